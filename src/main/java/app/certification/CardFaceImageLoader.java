@@ -1,0 +1,42 @@
+package app.certification;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.res.ViewIds;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
+
+public final class CardFaceImageLoader extends Lambda implements Function1 {
+
+    /**
+     * Loads the card front image into its view, with ic_upload as placeholder, then records the
+     * URL in CertInfo.
+     */
+    public final void setImageUrl(@NotNull String it) {
+        ImageView cardFaceView = (ImageView)activity.findView(ViewIds.iv_id_card_positive);
+        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(cardFaceView);
+        CertificationInfoActivity.getCertInfo(activity).setCardFaceImgUrl(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.setImageUrl((String)p1);
+        return Unit.INSTANCE;
+    }
+
+    public CardFaceImageLoader(CertificationInfoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+    public final CertificationInfoActivity activity;
+}

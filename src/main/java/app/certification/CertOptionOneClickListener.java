@@ -1,0 +1,25 @@
+package app.certification;
+
+import android.view.View;
+
+import app.picker.dialog.PhotoPickerDialogs;
+
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
+
+public final class CertOptionOneClickListener
+        implements android.view.View.OnClickListener {
+    public CertOptionOneClickListener(CertificationInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public final CertificationInfoActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        // Request type 1 is the only picker call here passing true for both flags, with a matching
+        // mask of 120.
+        PhotoPickerDialogs.showPickerDialog(activity, 1, true, true,
+                                            0, null, null, null, 120,
+                                            null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.certification;
+
+import android.view.View;
+
+import app.picker.dialog.PhotoPickerDialogs;
+
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
+
+public final class CertOptionThreeClickListener
+        implements android.view.View.OnClickListener {
+    public CertOptionThreeClickListener(CertificationInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public final CertificationInfoActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        // Request type 3, same defaults as type 2; only the number tells the results apart.
+        PhotoPickerDialogs.showPickerDialog(activity, 3, false, false,
+                                            0, null, null, null, 126,
+                                            null);
+    }
+}

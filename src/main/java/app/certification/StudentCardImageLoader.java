@@ -1,0 +1,43 @@
+package app.certification;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.res.ViewIds;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
+
+public final class StudentCardImageLoader extends Lambda implements Function1 {
+
+    /**
+     * Loads the student card image into its view, with ic_upload as placeholder, then records the
+     * URL in CertInfo.
+     */
+    public final void setImageUrl(@NotNull String it) {
+        ImageView studentCardView = (ImageView)activity.findView(ViewIds.iv_student_card);
+        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(studentCardView);
+        CertificationInfoActivity.getCertInfo(activity).setStudentCardImgUrl(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.setImageUrl((String)p1);
+        return Unit.INSTANCE;
+    }
+
+    public StudentCardImageLoader(CertificationInfoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final CertificationInfoActivity activity;
+}

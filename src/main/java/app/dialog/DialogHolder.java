@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import i.l.b.Intrinsics;
+
+import k.c.a.NotNull;
+
+public final class DialogHolder {
+    @NotNull
+    public final AlertDialog dialog;
+    @NotNull
+    public final TextView contentView;
+
+    public DialogHolder(@NotNull AlertDialog alertDialog, @NotNull TextView tvContent) {
+        Intrinsics.f(alertDialog, "alertDialog");
+        Intrinsics.f(tvContent, "tvContent");
+        this.dialog = alertDialog;
+        this.contentView = tvContent;
+    }
+
+    @NotNull
+    public final AlertDialog getDialog() {
+        return this.dialog;
+    }
+
+    @NotNull
+    public final TextView getContentView() {
+        return this.contentView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.listener;
+
+import android.view.View;
+
+import zalvotra.dzxw.vip.login.ui.LoginActivity;
+
+/**
+ * 登录方式3按钮的点击事件
+ */
+public final class LoginTab3ClickListener implements View.OnClickListener {
+    /**
+     * Same flow as LoginTab2ClickListener, but it passes 3 to select the third login method.
+     */
+    public final LoginActivity activity;
+
+    public LoginTab3ClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The 3 picks the method once permission handling is done.
+        LoginActivity.requestPermissions(activity, 3);
+    }
+}

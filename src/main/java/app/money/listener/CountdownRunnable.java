@@ -1,0 +1,56 @@
+package app.money.listener;
+
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.Timer;
+
+import app.dialog.ContextKt;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.user.money.CashOutActivity;
+
+/**
+ * One countdown tick, run on the handler's thread because it touches views.
+ */
+public final class CountdownRunnable implements Runnable {
+
+    public final CountdownTimerTask task;
+
+    public CountdownRunnable(CountdownTimerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // The count is shown and then decremented, so it counts down to 0 before the reset branch
+        // runs.
+        if ((CashOutActivity.getCountTime(task.activity) - 1) < 0) {
+            TextView tv_confirm = CashOutActivity.getConfirmTv(task.activity);
+            if (tv_confirm != null) {
+                tv_confirm.setText(ContextKt.loadString(task.activity, R.string.login_send_verify_code));
+            }
+            // Resetting to the total before cancelling lets the next send start a full countdown.
+            CashOutActivity.setCountTime(task.activity, CashOutActivity.getTotalTime(task.activity));
+            Timer timer = task.activity.getTimer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            TextView tv_confirm_end = CashOutActivity.getConfirmTv(task.activity);
+            if (tv_confirm_end != null) {
+                tv_confirm_end.setEnabled(true);
+            }
+        } else {
+            TextView tv_confirm_waite = CashOutActivity.getConfirmTv(task.activity);
+            if (tv_confirm_waite != null) {
+                String format = ContextKt.loadString(task.activity, R.string.login_send_verify_code_time);
+                Object[] objArr = {CashOutActivity.getCountTime(task.activity)};
+                // The copy of the arguments array does not change the formatted text.
+                String text = String.format(format, Arrays.copyOf(objArr, objArr.length));
+                tv_confirm_waite.setText(text);
+            }
+            CashOutActivity.setCountTime(task.activity, CashOutActivity.getCountTime(task.activity) - 1);
+        }
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.money.listener;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import e.c.a.b.J;
+import e.e.a.a.a.l_2;
+
+import java.util.Collection;
+
+import app.callback.BaseCallback;
+import app.res.ViewIds;
+import app.util3.ErrorUtils;
+import app.dialog.ContextKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfoList;
+import zalvotra.dzxw.vip.user.money.MyMoneyDetailActivity;
+
+/**
+ * Handles one page of money-detail records, either a fresh refresh or an appended next page.
+ */
+public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoList> {
+
+    public final MyMoneyDetailActivity activity;
+
+    public MoneyDetailCallback(MyMoneyDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(@Nullable MyMoneyDetailInfoList data) {
+        if (data != null) {
+            String orderbyvalue = data.getOrderbyvalue();
+            // A null cursor is stored as "" so the next request always has a value to send.
+            MyMoneyDetailActivity.setOrderByValue(activity, orderbyvalue == null ? "" : orderbyvalue);
+            // stays false when there was no adapter to take the data
+            boolean handled;
+            // On refresh an empty list shows only a toast; the adapter is left unchanged.
+            if (MyMoneyDetailActivity.isRefresh(activity)) {
+                Collection<?> listItems = data.getList();
+                if (listItems == null || listItems.isEmpty()) {
+                    ContextKt.showToast(activity, "无资金明细记录");
+                    handled = true;
+                } else {
+                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    if (adapter != null) {
+                        // On refresh the page is handed to the adapter through a(...) without the
+                        // load-more completion call.
+                        adapter.a(data.getList());
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                }
+            } else {
+                Collection<?> listItems = data.getList();
+                if (listItems == null || listItems.isEmpty()) {
+                    // An empty page on load-more means the end was reached, so A() is called on
+                    // the adapter.
+                    ContextKt.showToast(activity, "没有更多数据了");
+                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    if (adapter != null) {
+                        adapter.A();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    if (adapter != null) {
+                        adapter.a((Collection) data.getList());
+                    }
+                    l_2 adapter2 = MyMoneyDetailActivity.getAdapter(activity);
+                    if (adapter2 != null) {
+                        // After a non-empty load-more page, z() is called so further pages can
+                        // load.
+                        adapter2.z();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                }
+            }
+            // A missing adapter is reported with the same data-error toast as a null response.
+            if (!handled) {
+                ContextKt.showToast(activity, ContextKt.loadString(activity, R.string.data_error));
+            }
+        } else {
+            ContextKt.showToast(activity, ContextKt.loadString(activity, R.string.data_error));
+        }
+        // Loading and the refresh spinner are cleared on every success path, whatever the data.
+        activity.dismissLoading();
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findView(ViewIds.srl_money_detail);
+        if (srl != null) {
+            srl.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        activity.dismissLoading();
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findView(ViewIds.srl_money_detail);
+        if (srl != null) {
+            srl.setRefreshing(false);
+        }
+        l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+        if (adapter != null) {
+            // z() is also called on failure so a load-more can be tried again.
+            adapter.z();
+        }
+        ErrorUtils.INSTANCE.showError(activity, throwable);
+        J.c(new Object[]{"异常：" + throwable});
+    }
+
+}

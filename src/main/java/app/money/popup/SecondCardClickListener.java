@@ -1,0 +1,26 @@
+package app.money.popup;
+
+import android.view.View;
+
+import core.ui.PopupWindowCloseListener;
+
+/**
+ * Click on the second card row; the selection is reported before the popup closes.
+ */
+public final class SecondCardClickListener implements View.OnClickListener {
+
+    public final CashOutCardSelectViewHolder holder;
+    public final PopupWindowCloseListener closeListener;
+
+    public SecondCardClickListener(CashOutCardSelectViewHolder holder, PopupWindowCloseListener closeListener) {
+        this.holder = holder;
+        this.closeListener = closeListener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Reads index 1 when clicked, so the list must still hold at least two entries.
+        CashOutCardSelectViewHolder.getListener(holder).onCardSelected(CashOutCardSelectViewHolder.getBankInfo(holder).get(1));
+        closeListener.close();
+    }
+}

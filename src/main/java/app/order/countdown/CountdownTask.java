@@ -1,0 +1,40 @@
+package app.order.countdown;
+
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.Timer;
+
+import app.res.ViewIds;
+import app.dialog.ContextKt;
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
+
+public final class CountdownTask implements Runnable {
+    public final CountdownTimerTask task;
+
+    public CountdownTask(CountdownTimerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        if (OrderInfoActivity.getCountTime(task.activity) - 1 < 0) {
+            TextView tvTime = (TextView) task.activity.findView(ViewIds.tv_remain_times);
+            String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
+            Object[] args = new Object[]{0};
+            String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
+            tvTime.setText(timeFormat);
+            Timer timer = task.activity.getTimer();
+            if (timer != null) timer.cancel();
+            task.activity.finish();
+        } else {
+            TextView tvTime = (TextView) task.activity.findView(ViewIds.tv_remain_times);
+            String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
+            Object[] args = new Object[]{OrderInfoActivity.getCountTime(task.activity)};
+            String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
+            tvTime.setText(timeFormat);
+            OrderInfoActivity.setCountTime(task.activity, OrderInfoActivity.getCountTime(task.activity) - 1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.order.countdown;
+
+import android.view.View;
+
+import java.util.List;
+
+import lib.wheel.picker.listener.OptionSelectListener;
+import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
+
+public final class GradeSelectListener implements OptionSelectListener {
+
+    public final StudentReleaseQuestionActivity activity;
+
+    public final List grades;
+
+    public GradeSelectListener(StudentReleaseQuestionActivity activity, List grades) {
+        this.activity = activity;
+        this.grades = grades;
+    }
+
+    @Override
+    public final void onGradeSelected(int options1, int option2, int options3, View v) {
+
+        if (options1 < grades.size()) {
+            StudentReleaseQuestionActivity.getQuestionBean(activity).setGrade(options1 + 1 + "");
+            StudentReleaseQuestionActivity.showCertGrade(activity, (String) grades.get(options1));
+        }
+    }
+}

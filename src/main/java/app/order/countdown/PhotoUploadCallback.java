@@ -1,0 +1,41 @@
+package app.order.countdown;
+
+import android.widget.Button;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.res.ViewIds;
+import app.dialog.ContextKt;
+import app.oss.OssManager;
+import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
+
+public final class PhotoUploadCallback implements OssManager.OnOssUploadCallback {
+
+    public final StudentReleaseQuestionActivity activity;
+
+    public PhotoUploadCallback(StudentReleaseQuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onProgress(long bytesTransferred, long totalBytes) {
+    }
+
+    @Override
+    public void onSuccess(@NotNull final String filePath, @NotNull final String folderAndName) {
+        StudentReleaseQuestionActivity.addQuestionOrder(activity, folderAndName);
+    }
+
+    @Override
+    public void onFailure(@Nullable final Exception ossException, @Nullable final Exception clientException) {
+        Button commit_btn = (Button) activity.findView(ViewIds.btn_commit);
+        commit_btn.setEnabled(true);
+        activity.dismissLoading();
+        ContextKt.showToast(activity, "图片上传失败!", 0, 2, null);
+    }
+}

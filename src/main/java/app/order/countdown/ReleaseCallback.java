@@ -1,0 +1,72 @@
+package app.order.countdown;
+
+import android.widget.Button;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.callback.BaseCallback;
+import app.res.ViewIds;
+import app.dialog.ContextKt;
+import app.dialog.DialogKt;
+import app.dialog.TitledAction;
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.order.data.OrderReleaseBean;
+import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
+
+public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
+
+    public final StudentReleaseQuestionActivity activity;
+
+    public ReleaseCallback(StudentReleaseQuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(@Nullable final OrderReleaseBean response) {
+        activity.dismissLoading();
+
+        Button commitButton = (Button) activity.findView(ViewIds.btn_commit);
+        commitButton.setEnabled(true);
+        if (response != null) {
+            String orderId = response.getOrderId();
+            if (orderId != null) {
+                StudentReleaseQuestionActivity.setOrderId(activity, orderId);
+                StudentReleaseQuestionActivity.showReleaseSuccessTimeCount(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onError(@NotNull final Throwable throwable) {
+    }
+
+    @Override
+    public void onErrorCode(@NotNull final Throwable throwable, int errorCode) {
+        activity.dismissLoading();
+        Button commitButton = (Button) activity.findView(ViewIds.btn_commit);
+        commitButton.setEnabled(true);
+        if (errorCode == 50105) {
+            StudentReleaseQuestionActivity dialogActivity = activity;
+            String content = throwable.getMessage();
+            GoToRechargeAction action_yes = new GoToRechargeAction(this);
+            GoToInviteAction action_no = new GoToInviteAction(this);
+
+            String title = ContextKt.loadString(activity, R.string.live_disconnect_tip_title);
+            if (content == null) content = "";
+            String text_yes = ContextKt.loadString(activity, R.string.text_order_info_to_pay);
+            String text_no = ContextKt.loadString(activity, R.string.text_order_info_no_fee);
+
+            DialogKt.showDialog(dialogActivity, title,
+                    content,
+                    new TitledAction(text_yes, action_yes),
+                    new TitledAction(text_no, action_no),
+                    null, null, false,
+                    false, false, null, 1008, null);
+
+        } else {
+            //提示
+            ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        }
+    }
+}

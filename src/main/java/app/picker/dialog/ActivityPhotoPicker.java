@@ -1,0 +1,55 @@
+package app.picker.dialog;
+
+import android.app.Activity;
+
+import app.dialog.PictureLauncher;
+
+import i.xa;
+
+/**
+ * Starts gallery or camera picking from an activity. The text fields are stored only for
+ * reference.
+ */
+public final class ActivityPhotoPicker implements PhotoPickListener {
+    public final String albumText;
+    public final i.l.a.a_2<xa> callback;
+    public final String cameraText;
+    public final boolean compressEnabled;
+    public final boolean enableCrop;
+    public final int mediaType;
+    public final int requestCode;
+    public final Activity activity;
+
+    public ActivityPhotoPicker(final Activity activity, String cameraText, String albumText, int mediaType, int requestCode, boolean compressEnabled, boolean enableCrop, final i.l.a.a_2<xa> callback) {
+        this.activity =activity;
+
+        this.cameraText = cameraText;
+        this.albumText = albumText;
+        this.mediaType = mediaType;
+        this.requestCode = requestCode;
+        this.compressEnabled = compressEnabled;
+        this.enableCrop = enableCrop;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onChooseGallery() {
+        // Mask 185 replaces openCamera, the max, min and selection mode, and the list with their
+        // defaults. The other arguments pass through as given.
+        PictureLauncher.launchWithPermissions$default(this.activity,
+                false, this.mediaType, false, 0, 0, 0, this.enableCrop, null, this.requestCode, this.compressEnabled, 185, null);
+    }
+
+    @Override
+    public void onTakePhoto() {
+        // A supplied callback takes over the camera button completely, so the built-in camera
+        // launch and its permission request never happen.
+        i.l.a.a_2<xa> action = this.callback;
+        if (action != null) {
+            action.o();
+        } else {
+            PictureLauncher.launchWithPermissions$default(this.activity,
+                    true, this.mediaType, false, 0, 0, 0, this.enableCrop, null, this.requestCode, this.compressEnabled, 188, null);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.picker.dialog;
+
+/**
+ * Something that can be closed on request.
+ */
+public interface Dismissable {
+
+    public void close();
+
+}

@@ -1,0 +1,175 @@
+package app.picker.dialog;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.base.core.R;
+
+import b.c.z.k.F;
+
+import i.l.b.I;
+import i.l.b.v;
+
+import java.util.HashMap;
+
+/**
+ * A radio button whose compound drawables are all scaled to one square size, which drawableSize
+ * holds in pixels.
+ */
+public final class DrawableRadioButton extends F {
+    public HashMap viewCache;
+    public int drawableSize;
+    @k.c.a.e_2
+    public Drawable drawableTop;
+
+    public final void setDrawableTop$core_release(@k.c.a.e_2 Drawable drawable) {
+        this.drawableTop = drawable;
+    }
+    @k.c.a.e_2
+    public Drawable drawableBottom;
+
+    @k.c.a.e_2
+    public final Drawable getDrawableRight$core_release() {
+        return this.drawableRight;
+    }
+
+    @k.c.a.e_2
+    public Drawable drawableRight;
+    @k.c.a.e_2
+    public Drawable drawableLeft;
+
+    @k.c.a.e_2
+    public final Drawable getDrawableBottom$core_release() {
+        return this.drawableBottom;
+    }
+
+    public final void setDrawableBottom$core_release(@k.c.a.e_2 Drawable drawable) {
+        this.drawableBottom = drawable;
+    }
+
+
+    @k.c.a.e_2
+    public final Drawable getDrawableLeft$core_release() {
+        return this.drawableLeft;
+    }
+
+    public final void setDrawableLeft$core_release(@k.c.a.e_2 Drawable drawable) {
+        this.drawableLeft = drawable;
+    }
+
+
+    @k.c.a.e_2
+    public final Drawable getDrawableTop$core_release() {
+        return this.drawableTop;
+    }
+
+    // Arguments arrive as top, bottom, left, right; all are sized to drawableSize.
+    @Override
+    public void setCompoundDrawablesWithIntrinsicBounds(@k.c.a.e_2 Drawable top, @k.c.a.e_2 Drawable bottom, @k.c.a.e_2 Drawable left, @k.c.a.e_2 Drawable right) {
+        if (left != null) {
+            left.setBounds(0, 0, this.drawableSize, this.drawableSize);
+        }
+
+        if (right != null) {
+            right.setBounds(0, 0, this.drawableSize, this.drawableSize);
+        }
+
+        if (top != null) {
+            top.setBounds(0, 0, this.drawableSize, this.drawableSize);
+        }
+
+        if (bottom != null) {
+            bottom.setBounds(0, 0, this.drawableSize, this.drawableSize);
+        }
+
+        // setCompoundDrawables takes left, top, right, bottom, so the arguments are reordered
+        // here. Null sides are allowed and stay empty.
+        this.setCompoundDrawables(left, top, right, bottom);
+    }
+    /**
+     * The stored drawables are reapplied so the new size takes effect right away.
+     */
+    public final void setDrawableSize(int size) {
+        this.drawableSize = size;
+        this.setCompoundDrawablesWithIntrinsicBounds(this.drawableTop, this.drawableBottom, this.drawableLeft, this.drawableRight);
+    }
+
+    public final void setDrawableRight$core_release(@k.c.a.e_2 Drawable drawable) {
+        this.drawableRight = drawable;
+    }
+
+    public DrawableRadioButton(Context context, AttributeSet attrs, int defStyle, int mask, v marker) {
+        // A mask of 6 sets attrs to null and defStyle to 0. A mask of 4 resets only defStyle.
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
+    }
+
+    @i.l.f_2
+    public DrawableRadioButton(@k.c.a.d_2 Context context, @k.c.a.e_2 AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        I.f(context, "context");
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
+
+        int n = a.getIndexCount();
+        for (int i = 0; i < n; ++i) {
+            int attr = a.getIndex(i);
+            // The fallback of 50 applies only when the attribute exists but cannot be resolved.
+            // Without the attribute, drawableSize stays 0 and the drawables get empty bounds.
+            if (attr == R.styleable.CustomRadioButton_drawableSizes)
+                drawableSize = a.getDimensionPixelSize(attr, 50);
+            else if (attr == R.styleable.CustomRadioButton_drawableTop)
+                drawableTop = a.getDrawable(attr);
+            else if (attr == R.styleable.CustomRadioButton_drawableBottom)
+                drawableBottom = a.getDrawable(attr);
+            else if (attr == R.styleable.CustomRadioButton_drawableRight)
+                drawableRight = a.getDrawable(attr);
+            else if (attr == R.styleable.CustomRadioButton_drawableLeft)
+                drawableLeft = a.getDrawable(attr);
+        }
+
+        // The typed array must be recycled after reading and must not be touched afterwards.
+        a.recycle();
+
+        this.setCompoundDrawablesWithIntrinsicBounds(drawableTop, drawableBottom, drawableLeft, drawableRight);
+
+    }
+
+    @i.l.f_2
+    public DrawableRadioButton(@k.c.a.d_2 Context context) {
+        this(context, (AttributeSet) null, 0, 6, (v) null);
+    }
+
+    @i.l.f_2
+    public DrawableRadioButton(@k.c.a.d_2 Context context, @k.c.a.e_2 AttributeSet attrs) {
+        this(context, attrs, 0, 4, (v) null);
+    }
+
+    /**
+     * Looks up a child view and caches the result. A missing id stores null, so that lookup runs
+     * again on the next call.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view;
+        if ((view = (View) this.viewCache.get(viewId)) == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    public void clearCache() {
+        HashMap cache;
+        if ((cache = this.viewCache) != null) {
+            cache.clear();
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.Window;
+
+import i.l.b.I;
+
+public final class DialogFocusListener implements View.OnFocusChangeListener {
+    public final AlertDialog dialog;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            AlertDialog dialog = this.dialog;
+            I.a(dialog,"dialog");
+            Window window;
+            if ((window = dialog.getWindow()) != null) {
+                // clear FLAG_ALT_FOCUSABLE_IM so the soft keyboard can be shown
+                window.clearFlags(131072);
+            }
+
+        }
+    }
+
+    public DialogFocusListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+}

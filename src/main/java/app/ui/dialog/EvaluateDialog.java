@@ -1,0 +1,171 @@
+package app.ui.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sanrenxing.core.widget.LabelsView;
+import com.sanrenxing.core.widget.StarView;
+
+import app.network.RequestBodiesKt;
+import app.network.client.ApiFactory;
+import app.order.cache.OrderCache;
+import e.m.b.a.Preferences;
+import i.b.qa;
+import i.l.b.I;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import k.c.a.d_2;
+import k.c.a.e_2;
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.user.data.EvaluateLabelInfo;
+import zalvotra.dzxw.vip.user.data.EvaluateLabelResult;
+
+ public final class EvaluateDialog {
+    public List<EvaluateLabelInfo> labels;
+@d_2
+public final Context context;
+    @e_2
+    public final String orderId;
+
+
+    @d_2
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @e_2
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public static final void access$submitEvaluation(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, i.l.a.a_2 callback) {
+        owner.submitEvaluation(dialog, orderId, starMark, selects, content, callback);
+    }
+
+    public static  void show$default(EvaluateDialog owner, i.l.a.a_2 callback, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            callback = (i.l.a.a_2)null;
+        }
+
+        owner.show(callback);
+    }
+
+    public static final  void access$setLabels$p(EvaluateDialog owner, List labels) {
+        owner.labels = labels;
+    }
+
+    public static final  List access$getLabels$p(EvaluateDialog owner) {
+        return owner.labels;
+    }
+
+    public final void show(@e_2 i.l.a.a_2<? extends Object> callback) {
+
+        View container;
+        AlertDialog dialog;
+        initLabels: {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+            container = LayoutInflater.from(this.context).inflate(R.layout.dialog_evaluate, (ViewGroup)null);
+            StarView starView = (StarView)container.findViewById(R.id.sv_score);
+            LabelsView labelsView = (LabelsView)container.findViewById(R.id.lv_labels);
+            TextView cancelTv = (TextView)container.findViewById(R.id.tv_cancel);
+            TextView confirmTv = (TextView)container.findViewById(R.id.tv_confirm);
+            EditText inputEt = (EditText)container.findViewById(R.id.et_input);
+            dialog = builder.create();
+            I.a(inputEt, "inputEt");
+            inputEt.setOnFocusChangeListener(new DialogFocusListener(dialog));
+            cancelTv.setOnClickListener(new DialogCancelListener(dialog));
+            confirmTv.setOnClickListener(new EvaluateSubmitListener(this, dialog, starView, labelsView, inputEt, callback));
+            starView.setMark(5.0F);
+            dialog.show();
+            // use the cached labels if there are any, otherwise load them
+            EvaluateLabelResult cached = (EvaluateLabelResult) Preferences.getParcelable$default(OrderCache.EvaLabelList.instance, EvaluateLabelResult.class, null, 2, null);
+            if (cached != null) {
+                Collection cachedList = cached.getList();
+                boolean isEmpty;
+                if (cachedList != null && !cachedList.isEmpty()) {
+                    isEmpty = false;
+                } else {
+                    isEmpty = true;
+                }
+
+                if (!isEmpty) {
+                    this.labels = cached.getList();
+                    if (labelsView != null) {
+                        List<EvaluateLabelInfo> labelList = cached.getList();
+                        ArrayList<String> tags = new ArrayList<>(qa.a(labelList, 10));
+                        for (EvaluateLabelInfo info : labelList) {
+                            String tag = info.getTag();
+                            if (tag == null) {
+                                tag = "";
+                            }
+                            tags.add(tag);
+                        }
+                        labelsView.setLabels(tags);
+                    }
+
+                    if (labelsView != null) {
+                        labelsView.setSelects(new int[]{0});
+                    }
+                    break initLabels;
+                }
+
+                 this.loadLabels(labelsView);
+                break initLabels;
+            }
+
+             this.loadLabels(labelsView);
+        }
+
+        I.a(dialog, "dialog");
+        Window window;
+        if ((window = dialog.getWindow()) != null) {
+            window.setContentView(container);
+        }
+
+        if ((window = dialog.getWindow()) != null) {
+            window.setBackgroundDrawable(new BitmapDrawable());
+        }
+
+    }
+
+    public static void submitEvaluation$default(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, i.l.a.a_2 callback, int mask, Object marker) {
+        owner.submitEvaluation(dialog, orderId, starMark, selects, content, (mask & 0x20) != 0 ? null : callback);
+    }
+
+    private final void submitEvaluation(AlertDialog dialog, String orderId, String starMark, List<String> selects, String content, i.l.a.a_2<? extends Object> callback) {
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("orderId", orderId != null ? orderId : "");
+        params .put("evaluateGrade", starMark != null ? starMark : "");
+        params .put("evaluateLabelIds", selects);
+        params .put("evaluateContent", content != null ? content : "");
+        ApiFactory.Companion.getInstance().
+                getUserApi().evaluateOrder(RequestBodiesKt.toJsonBodyExt(params)).
+                a(new EvaluateSubmitCallback(this, dialog, callback));
+    }
+
+    private final void loadLabels(LabelsView labelsView) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        ApiFactory.Companion.getInstance().
+                getUserApi().getEvaluateLabels(RequestBodiesKt.toJsonBody(params)).
+                a(new LabelsLoadCallback(this, labelsView));
+    }
+
+    public EvaluateDialog(@d_2 Context context, @e_2 String orderId) {
+        super();
+        I.f(context,"");
+        this.context = context;
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.user;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.main.core.res.ViewIds;
+import zalvotra.dzxw.vip.user.RechargeActivity;
+
+public final class AlipaySelectListener implements View.OnClickListener {
+    public final RechargeActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        CheckBox box = (CheckBox) activity.findView(ViewIds.cb_ali);
+        if (!box.isChecked()) {
+            box = (CheckBox) activity.findView(ViewIds.cb_ali);
+            box.setChecked(true);
+            box = (CheckBox) activity.findView(ViewIds.cb_wx);
+            box.setChecked(false);
+        }
+    }
+
+    public AlipaySelectListener(RechargeActivity activity) {
+        this.activity = activity;
+    }
+}

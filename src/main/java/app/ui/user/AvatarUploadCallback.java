@@ -1,0 +1,36 @@
+package app.ui.user;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.callback.BaseCallback;
+import app.main.core.res.ViewIds;
+import app.util3.ErrorUtils;
+import zalvotra.dzxw.vip.bean.EmptyDataBean;
+import zalvotra.dzxw.vip.user.SettingActivity;
+import zalvotra.dzxw.vip.user.data.PupilAvatarInfo;
+
+public final class AvatarUploadCallback extends BaseCallback<EmptyDataBean> {
+    public final SettingActivity activity;
+    public final PupilAvatarInfo avatarInfo;
+
+    public AvatarUploadCallback(SettingActivity activity, PupilAvatarInfo avatarInfo) {
+        this.activity = activity;
+        this.avatarInfo = avatarInfo;
+    }
+
+    @Override
+    public void onSuccess(@Nullable EmptyDataBean t) {
+        activity.dismissLoading();
+        e.d.a.d_2.a(activity).load(avatarInfo.getAvatarUrl2Show()).a((CircleImageView) activity.findView(ViewIds.iv_avatar));
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        activity.dismissLoading();
+        ErrorUtils.INSTANCE.showError(activity, throwable);
+        e.c.a.b.J.c(new Object[]{"" + throwable});
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.user;
+
+import android.widget.GridView;
+
+import com.sanrenxing.core.widget.NoScrollGridView;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.callback.BaseCallback;
+import app.main.core.res.ViewIds;
+import app.ui.adapter.PackageAdapter;
+import zalvotra.dzxw.vip.bean.home.PackageData;
+import zalvotra.dzxw.vip.bean.home.PackageResponse;
+import zalvotra.dzxw.vip.user.RechargeActivity;
+
+public final class PackageListCallback extends BaseCallback<PackageResponse> {
+    public final RechargeActivity activity;
+    public final int selectedIndex;
+
+    public PackageListCallback(RechargeActivity activity, int selectedIndex) {
+        this.activity = activity;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public void onSuccess(@Nullable PackageResponse t) {
+        activity.dismissLoading();
+        if (t != null) {
+            List<PackageData> packageList = t.getList();
+            RechargeActivity.setPackageList(activity, packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList);
+            List<PackageData> adapterList = t.getList();
+            RechargeActivity.setAdapter(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, selectedIndex));
+            GridView gridView = (NoScrollGridView) activity.findView(ViewIds.gv_set_meal);
+            gridView.setAdapter(RechargeActivity.getAdapter(activity));
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        activity.dismissLoading();
+    }
+}

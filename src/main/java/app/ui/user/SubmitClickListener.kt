@@ -1,0 +1,29 @@
+package app.ui.user
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import framework.kit.core.dialog.loadString
+import edu.jalvitro.app.res.ViewIds
+import zalvotra.dzxw.vip.R
+import zalvotra.dzxw.vip.user.CustomerServiceActivity
+
+class SubmitClickListener(val activity: CustomerServiceActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val transmit = activity.findViewById<EditText>(ViewIds.et_input)
+        val trim = transmit.text.toString().trim()
+        if (trim.isEmpty()) {
+            Toast.makeText(activity, "请填写内容", Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (activity.getContent().isEmpty()) {
+            activity.showToast(
+                activity.loadString( R.string.commit)
+            )
+            activity.commitContent()
+        } else {
+            activity.uploadContent()
+        }
+    }
+}

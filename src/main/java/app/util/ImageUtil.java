@@ -1,0 +1,122 @@
+package app.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import i.l.b.I;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ImageUtil {
+
+    public static final ImageUtil instance = new ImageUtil();
+
+    /**
+     * 保存图片到相册
+     */
+    public final void saveImage(@k.c.a.d_2 Context context, @k.c.a.d_2 Bitmap bitmap) {
+        I.f(context, "context");
+        I.f(bitmap, "bitmap");
+        // The file name is the current epoch milliseconds, so two saves in the same millisecond
+        // overwrite each other.
+        String fileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
+        File appDir = new File(Environment.getExternalStorageDirectory(), context.getPackageName());
+        File imageDir = new File(appDir, "images");
+        // mkdirs returns false when the folder already exists, so isDirectory covers the
+        // repeat-save case.
+        boolean created = imageDir.mkdirs();
+        File imageFile = null;
+        // If the folder cannot be made, imageFile stays null and the stream constructor below
+        // throws, so the write is skipped.
+        if (created || imageDir.isDirectory()) {
+            imageFile = new File(imageDir, fileName);
+        }
+
+        try {
+            FileOutputStream stream = new FileOutputStream(imageFile);
+            // Quality 100 is the maximum JPEG quality, giving the least compression loss.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+            stream.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            ContentResolver resolver = context.getContentResolver();
+            // insertImage adds a second copy to the gallery, separate from the file written above.
+            MediaStore.Images.Media.insertImage(resolver, imageFile != null ? imageFile.getAbsolutePath() : null, fileName, null);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            MediaScannerConnection.scanFile(context, new String[]{imageFile != null ? imageFile.getAbsolutePath() : null}, null,
+                    new MediaScanBroadcaster(context));
+        } else {
+            // Older devices get a remount broadcast for the folder holding the file instead of a
+            // per-file scan.
+            Intent intent = new Intent("android.intent.action.MEDIA_MOUNTED");
+            String parentPath = imageFile != null ? imageFile.getParent() : null;
+            // A null parent path makes this constructor throw, and nothing here catches it.
+            File parentDir = new File(parentPath);
+            Uri uri = Uri.fromFile(parentDir.getAbsoluteFile());
+            intent.setData(uri);
+            context.sendBroadcast(intent);
+        }
+
+    }
+
+    /**
+     * 获取视频某一帧
+     */
+    @k.c.a.e_2
+    public final Bitmap getVideoFrame(@k.c.a.d_2 String path) {
+        I.f(path, "path");
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        // The retriever is never released, so its resources last until it is garbage collected.
+        retriever.setDataSource(path);
+        Bitmap clip = retriever.getFrameAtTime();
+        return clip;
+    }
+
+    /**
+     * 获取视频缩略图
+     * width、height 分别为缩略图的宽高
+     * 适用于本地视频
+     */
+    public static Bitmap getVideoThumbnail(ImageUtil util, String videoPath, int width, int height, int kind, int mask, Object handler) {
+        // Mask bit 8 marks kind as omitted and substitutes 3.
+        if ((mask & 8) != 0) {
+            kind = 3;
+        }
+        return util.getVideoThumbnail(videoPath, width, height, kind);
+    }
+
+    public final @k.c.a.e_2
+    Bitmap getVideoThumbnail(@k.c.a.d_2 String videoPath, int width, int height, int kind) {
+        I.f(videoPath, "videoPath");
+        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        if (thumbnail != null) {
+            // Option 2 is ThumbnailUtils.OPTIONS_RECYCLE_INPUT, so the full-size frame is recycled
+            // once it has been cropped and scaled to width by height.
+            thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, width, height, 2);
+        }
+
+        return thumbnail;
+    }
+}

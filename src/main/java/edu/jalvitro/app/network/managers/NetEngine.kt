@@ -1,0 +1,137 @@
+package edu.jalvitro.app.network.managers
+
+import android.os.Build
+import edu.jalvitro.app.api.Api
+import app.remote.api.StudentApi
+import edu.jalvitro.app.api.TicApi
+import app.remote.api.UserApi
+import app.util2.AppHelper
+import app.util3.DeviceInfo
+import edu.jalvitro.app.util.MD5Util
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import converter.gson.GsonConverterFactory
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import edu.jalvitro.app.AppContext
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+/**
+ * API工厂
+ */
+class NetEngine {
+    val builder: OkHttpClient.Builder
+    val api: Api
+        get() = retrofit.create(
+            Api::class.java
+        )
+    val retrofitTic: Retrofit
+        get() {
+            val clientBuilder = OkHttpClient.Builder()
+            clientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+            clientBuilder.readTimeout(10, TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(10, TimeUnit.SECONDS)
+            if (AppHelper.isDebug) {
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.BODY
+                clientBuilder.addInterceptor(logging)
+            }
+            clientBuilder.addInterceptor(TokenInterceptor)
+            return Retrofit.Builder()
+                .baseUrl("https://iclass.api.qcloud.com/")
+                .client(clientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+        }
+
+    private val gson: Gson
+        get() {
+            return GsonBuilder()
+                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .create()
+        }
+
+    // Reconfigures the shared builder on every access
+    private val retrofit: Retrofit
+        get() {
+            builder.connectTimeout(10, TimeUnit.SECONDS)
+            builder.readTimeout(10, TimeUnit.SECONDS)
+            builder.writeTimeout(10, TimeUnit.SECONDS)
+            if (AppHelper.isDebug) {
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.BODY
+                builder.addInterceptor(logging)
+            }
+            builder.addInterceptor(HeaderInterceptor(this))
+            return Retrofit.Builder()
+                .baseUrl("https://api.learnhub.example/")
+                .client(builder.build())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+        }
+
+    val headerMaps: Map<String, String>
+        get() {
+            val headerMap = HashMap<String, String>()
+            val timeStamp = System.currentTimeMillis().toString()
+            headerMap["timeStamp"] = timeStamp
+            // Signature is the MD5 of the prefix and the timestamp in seconds
+            val s = "learnhub_" + timeStamp.substring(0, 10)
+            val toLowerCase: String = MD5Util.md5(s)?.toLowerCase()!!
+            headerMap["signature"] = toLowerCase
+            val token = TokenManager.getInstance().token
+            headerMap["token"] = token
+            headerMap["os"] = "1"
+            headerMap["driviceName"] =
+                Build.BRAND + "_" + Build.MODEL
+            headerMap["derviceVersion"] =
+                Build.VERSION.RELEASE
+            headerMap["imei"] =
+                DeviceInfo.getImei(
+                    AppContext.context
+                )
+            headerMap["idfa"] = ""
+            headerMap["mac"] =
+                DeviceInfo.getMacAddress()
+            headerMap["uuid"] =
+                DeviceInfo.getAndroidId(
+                    AppContext.context
+                )
+            headerMap["ip"] =
+                DeviceInfo.getLocalIp()
+            headerMap["appCode"] = 15.toString()
+            headerMap["appVersion"] = "1.0.5"
+            return headerMap
+        }
+
+    val userApi: UserApi
+        get() = retrofit.create(
+            UserApi::class.java
+        )
+
+    private object SingletonInstance {
+        val engine = NetEngine()
+    }
+
+    val studentApi: StudentApi
+        get() = retrofit.create(
+            StudentApi::class.java
+        )
+
+    val ticApi: TicApi
+        get() = retrofitTic.create(
+            TicApi::class.java
+        )
+
+    companion object {
+        fun getInstance(): NetEngine {
+            return SingletonInstance.engine
+        }
+    }
+
+    init {
+        builder = OkHttpClient.Builder()
+    }
+}

@@ -1,0 +1,26 @@
+package pay;
+
+import com.sanrenxing.beecloud.bean.PayResult;
+
+/**
+ * Posted to the main-thread handler when the result is "SUCCESS"; reports onSuccess, doing nothing
+ * if the callback is null.
+ */
+public final class SuccessRunnable implements Runnable {
+    public final PayManager.PayCallback callback;
+    public final PayResult result;
+
+    @Override
+    public final void run() {
+        PayManager.PayCallback callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess(this.result);
+        }
+
+    }
+
+    public SuccessRunnable(PayManager.PayCallback callback, PayResult result) {
+        this.callback = callback;
+        this.result = result;
+    }
+}

@@ -1,0 +1,297 @@
+package zalvotra.dzxw.vip.login.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.sanrenxing.core.widget.ClearEditText;
+import com.sanrenxing.umeng.UserAuthData;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import zalvotra.dzxw.vip.login.listener.AgreementCheckedListener;
+import zalvotra.dzxw.vip.login.listener.BindPhoneCallback;
+import zalvotra.dzxw.vip.login.listener.BindPhoneClickListener;
+import zalvotra.dzxw.vip.login.listener.CountDownTask;
+import zalvotra.dzxw.vip.login.listener.PhoneNumberWatcher;
+import zalvotra.dzxw.vip.login.listener.PrivacyPolicySpan;
+import zalvotra.dzxw.vip.login.listener.SendMsgCallback;
+import zalvotra.dzxw.vip.login.listener.SendVerifyCodeClickListener;
+import zalvotra.dzxw.vip.login.listener.UserAgreementSpan;
+import zalvotra.dzxw.vip.login.listener.VerifyCodeWatcher;
+import zalvotra.dzxw.vip.ResIds;
+import app.dialog.ContextKt;
+import app.network.RequestBodiesKt;
+import app.network.client.ApiFactory;
+import e.m.b.a.ThemedActivity;
+import zalvotra.dzxw.vip.base.BaseActivity;
+
+import zalvotra.dzxw.vip.R;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\u000b\n\u0002\b\u0004\u0018\0  2\u00020\u0001:\u0001 B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u001c\u0010\u0012\u001a\u00020\u00112\b\b\u0002\u0010\u0013\u001a\u00020\u00142\b\b\u0002\u0010\u0015\u001a\u00020\u0014H\u0002J\b\u0010\u0016\u001a\u00020\u0004H\u0016J\b\u0010\u0017\u001a\u00020\u0011H\u0016J\b\u0010\u0018\u001a\u00020\u0011H\u0016J\b\u0010\u0019\u001a\u00020\u0011H\u0002J\b\u0010\u001a\u001a\u00020\u0011H\u0014J\u0010\u0010\u001b\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001dH\u0002J\u0010\u0010\u001e\u001a\u00020\u00112\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\b\u0010\u001f\u001a\u00020\u0011H\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u000e\u0010\r\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006!", d2 = {"Lyanxizao/dzxw/vip/login/ui/BindPhoneActivity;",
+        "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "countTime", "", "handler", "Landroid/os/Handler;", "timer",
+        "Ljava/util/Timer;", "getTimer", "()Ljava/util/Timer;", "setTimer", "(Ljava/util/Timer;)V", "totalTime",
+        "userAuthData", "Lcom/sanrenxing/umeng/UserAuthData;", "addListener", "", "bindPhone", "phone", "", "smsCode",
+        "contentViewLayoutId", "initData", "initView", "onCheckLoginBtn", "onDestroy", "sendBtnState", "isCanPress", "",
+        "sendMsg", "showTimeCount", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
+public final class BindPhoneActivity extends BaseActivity {
+
+public final int totalTime;
+
+@Nullable
+public Timer timer;
+
+public HashMap viewCache;
+
+public UserAuthData userAuthData;
+
+public final Handler handler = new Handler();
+
+public int countTime;
+
+public static final Companion Companion = new Companion(null);
+
+public static final class Companion {
+    public Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    @NotNull
+    public final Intent createIntent(@NotNull Context context, @NotNull UserAuthData userAuthData) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userAuthData, "userAuthData");
+        Intent intent = new Intent(context, BindPhoneActivity.class);
+        intent.putExtra("userAuthData", userAuthData);
+        return intent;
+    }
+}
+
+public static final void access$bindPhone(BindPhoneActivity bindPhoneActivity, String phone, String smsCode) {
+    bindPhoneActivity.bindPhone(phone, smsCode);
+}
+
+public static final Handler access$getHandler$p(BindPhoneActivity bindPhoneActivity) {
+    return bindPhoneActivity.handler;
+}
+
+public static final int access$getTotalTime$p(BindPhoneActivity bindPhoneActivity) {
+    return bindPhoneActivity.totalTime;
+}
+
+public static final UserAuthData access$getUserAuthData$p(BindPhoneActivity bindPhoneActivity) {
+    return bindPhoneActivity.userAuthData;
+}
+
+public static final void access$onCheckLoginBtn(BindPhoneActivity bindPhoneActivity) {
+    bindPhoneActivity.onCheckLoginBtn();
+}
+
+public static final void access$showTimeCount(BindPhoneActivity bindPhoneActivity) {
+    bindPhoneActivity.showTimeCount();
+}
+
+public static final int access$getCountTime$p(BindPhoneActivity bindPhoneActivity) {
+    return bindPhoneActivity.countTime;
+}
+
+public static final void access$sendBtnState(BindPhoneActivity bindPhoneActivity, boolean isCanPress) {
+    bindPhoneActivity.sendBtnState(isCanPress);
+}
+
+public static final void access$sendMsg(BindPhoneActivity bindPhoneActivity, String phone) {
+    bindPhoneActivity.sendMsg(phone);
+}
+
+public static final void access$setCountTime$p(BindPhoneActivity bindPhoneActivity, int countTime) {
+    bindPhoneActivity.countTime = countTime;
+}
+
+public static final void access$setUserAuthData$p(BindPhoneActivity bindPhoneActivity, UserAuthData userAuthData) {
+    bindPhoneActivity.userAuthData = userAuthData;
+}
+
+private final void bindPhone(String phone, String smsCode) {
+    ThemedActivity.showToast$default(this, null, 1, null);
+    final Map linkedHashMap = new LinkedHashMap();
+    linkedHashMap.put("phone", phone);
+    linkedHashMap.put("smsCode", smsCode);
+    ApiFactory.factory.getInstance().getApi().bindPhone(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new BindPhoneCallback(this));
+}
+
+@Override
+public void initView() {
+    SpannableString spannableString = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
+    spannableString.setSpan(new UserAgreementSpan(this), 7, 13, 34);
+    spannableString.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
+    TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_agreement);
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
+    textView.setMovementMethod(LinkMovementMethod.getInstance());
+    textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_agreement);
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
+    textView.setText(spannableString);
+}
+
+private final void sendBtnState(boolean isCanPress) {
+    if (isCanPress) {
+        hideLoading();
+        TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
+        textView.setEnabled(true);
+    } else {
+        ThemedActivity.showToast$default(this, null, 1, null);
+        TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
+        textView.setEnabled(false);
+    }
+}
+
+private final void sendMsg(String phone) {
+    sendBtnState(false);
+    final Map linkedHashMap = new LinkedHashMap();
+    linkedHashMap.put("phone", phone);
+    ApiFactory.factory.getInstance().getApi().sendSmsCode(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new SendMsgCallback(this));
+}
+
+private final void showTimeCount() {
+    Timer timer = this.timer;
+    if (timer != null) {
+        timer.cancel();
+    }
+    this.timer = null;
+    this.timer = new Timer();
+    TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
+    textView.setEnabled(false);
+    Timer timer2 = this.timer;
+    if (timer2 != null) {
+        // Count down once per second
+        timer2.schedule(new CountDownTask(this), 0, 1000);
+    }
+}
+
+private final void onCheckLoginBtn() {
+    Button button = (Button) findCachedViewById(ResIds.ViewIds.btn_bind_phone);
+    Intrinsics.checkExpressionValueIsNotNull((Object) button, "btn_bind_phone");
+    CheckBox checkBox = (CheckBox) findCachedViewById(ResIds.ViewIds.cbox_agreement);
+    Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "cbox_agreement");
+    boolean enabled = false;
+    if (checkBox.isChecked()) {
+        ClearEditText clearEditText = (ClearEditText) findCachedViewById(ResIds.ViewIds.et_phone_number);
+        Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_phone_number");
+        String phone = String.valueOf(clearEditText.getText());
+        if ((phone.length() > 0 ? 1 : null) != null) {
+            clearEditText = (ClearEditText) findCachedViewById(ResIds.ViewIds.et_verify_code);
+            Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_verify_code");
+            Object hasCode = String.valueOf(clearEditText.getText()).length() > 0 ? 1 : null;
+            if (hasCode != null) {
+                enabled = true;
+            }
+        }
+    }
+    button.setEnabled(enabled);
+}
+
+public static void bindPhone$default(BindPhoneActivity bindPhoneActivity, String phone, String smsCode, int mask, Object marker) {
+    if ((mask & 1) != 0) {
+        phone = "";
+    }
+    if ((mask & 2) != 0) {
+        smsCode = "";
+    }
+    bindPhoneActivity.bindPhone(phone, smsCode);
+}
+
+@Override
+public void addListener() {
+    ((ClearEditText) findCachedViewById(ResIds.ViewIds.et_phone_number)).addTextChangedListener(new PhoneNumberWatcher(this));
+    ((ClearEditText) findCachedViewById(ResIds.ViewIds.et_verify_code)).addTextChangedListener(new VerifyCodeWatcher(this));
+    ((CheckBox) findCachedViewById(ResIds.ViewIds.cbox_agreement)).setOnCheckedChangeListener(new AgreementCheckedListener(this));
+    ((TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code)).setOnClickListener(new SendVerifyCodeClickListener(this));
+    ((Button) findCachedViewById(ResIds.ViewIds.btn_bind_phone)).setOnClickListener(new BindPhoneClickListener(this));
+}
+
+@Override
+public void clearFindViewByIdCache() {
+    if (this.viewCache != null) {
+        this.viewCache.clear();
+    }
+}
+
+@Override
+public void initData() {
+    Serializable serializable;
+    Intent intent = getIntent();
+    if (intent != null) {
+        serializable = intent.getSerializableExtra("userAuthData");
+    } else {
+        serializable = null;
+    }
+    if (!(serializable instanceof UserAuthData)) {
+        serializable = null;
+    }
+    this.userAuthData = (UserAuthData) serializable;
+}
+
+@Nullable
+public final Timer getTimer() {
+    return this.timer;
+}
+
+public final void setTimer(@Nullable Timer timer) {
+    this.timer = timer;
+}
+
+@Override
+public View findCachedViewById(int id) {
+    if (this.viewCache == null) {
+        this.viewCache = new HashMap();
+    }
+    View view = (View) this.viewCache.get(Integer.valueOf(id));
+    if (view == null) {
+        view = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
+    }
+    return view;
+}
+
+@Override
+public int contentViewLayoutId() {
+    return R.layout.activity_login_bind_phone;
+}
+
+public BindPhoneActivity() {
+    super(0, 1, null);
+    this.totalTime = 60;
+    this.countTime = this.totalTime;
+}
+
+@Override
+public void onDestroy() {
+    super.onDestroy();
+    Timer timer = this.timer;
+    if (timer != null) {
+        timer.cancel();
+    }
+    this.timer = null;
+}
+}

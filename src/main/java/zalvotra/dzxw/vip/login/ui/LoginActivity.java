@@ -1,0 +1,325 @@
+package zalvotra.dzxw.vip.login.ui;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.StyleSpan;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.karumi.dexter.Dexter;
+import com.sanrenxing.core.ext.ContextExtKt;
+import com.sanrenxing.core.ext.DialogButton;
+import com.sanrenxing.core.ext.DialogExtKt;
+import com.sanrenxing.core.ext.DialogView;
+import com.sanrenxing.core.ui.LoadingExtKt;
+import com.sanrenxing.core.ui.ToolbarExtKt;
+import com.sanrenxing.core.widget.ClearEditText;
+import app.social.auth.ShareAuthHelper;
+import com.sanrenxing.umeng.UserAuthData;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import kotlin.Metadata;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.ResIds;
+import app.network.RequestBodies;
+import zalvotra.dzxw.vip.base.BaseActivity;
+import app.navigation.Navigator;
+import zalvotra.dzxw.vip.common.net.ApiClient;
+import zalvotra.dzxw.vip.login.data.LoginCache;
+
+/**
+ * 用户登录界面
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\u0004H\u0016J\b\u0010\u0013\u001a\u00020\u0011H\u0016J\b\u0010\u0014\u001a\u00020\u0011H\u0016J0\u0010\u0015\u001a\u00020\u00112\u0006\u0010\u0016\u001a\u00020\u00172\b\b\u0002\u0010\u0018\u001a\u00020\u00172\b\b\u0002\u0010\u0019\u001a\u00020\u00172\n\b\u0002\u0010\u001a\u001a\u0004\u0018\u00010\u001bH\u0002J\"\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u00042\b\u0010\u001f\u001a\u0004\u0018\u00010 H\u0014J\b\u0010!\u001a\u00020\u0011H\u0002J\b\u0010\"\u001a\u00020\u0011H\u0014J\u0010\u0010#\u001a\u00020\u00112\u0006\u0010$\u001a\u00020%H\u0002J\u0010\u0010&\u001a\u00020\u00112\u0006\u0010\u0018\u001a\u00020\u0017H\u0002J\b\u0010'\u001a\u00020\u0011H\u0002J\b\u0010(\u001a\u00020\u0011H\u0002J\u0010\u0010)\u001a\u00020\u00112\u0006\u0010\u0016\u001a\u00020\u0004H\u0002J\u0010\u0010*\u001a\u00020\u00112\u0006\u0010\u0016\u001a\u00020\u0004H\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e¢\u0006\u0002\n\u0000R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004¢\u0006\u0002\n\u0000R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u000e\u0010\u000f\u001a\u00020\u0004X\u0082D¢\u0006\u0002\n\u0000¨\u0006+"}, d2 = {"Lyanxizao/dzxw/vip/login/ui/LoginActivity;", "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "countTime", "", "dialogView", "Lcom/sanrenxing/core/ext/DialogView;", "handler", "Landroid/os/Handler;", "timer", "Ljava/util/Timer;", "getTimer", "()Ljava/util/Timer;", "setTimer", "(Ljava/util/Timer;)V", "totalTime", "addListener", "", "contentViewLayoutId", "initData", "initView", "login", "type", "", "phone", "smsCode", "userAuthData", "Lcom/sanrenxing/umeng/UserAuthData;", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onCheckLoginBtn", "onDestroy", "sendBtnState", "isCanPress", "", "sendMsg", "showProtocolDialog", "showTimeCount", "thirdAuth", "tryAuthUser", "app_release"}, k = 1, mv = {1, 1, 15})
+public final class LoginActivity extends BaseActivity {
+    public final android.os.Handler handler = new Handler();
+    public final int totalTime;
+    public int countTime;
+    public com.sanrenxing.core.ext.DialogView dialogView;
+    @org.jetbrains.annotations.Nullable()
+    public java.util.Timer timer;
+    public java.util.HashMap _$_findViewCache;
+    
+    @org.jetbrains.annotations.Nullable()
+    public final java.util.Timer getTimer() {
+        return timer;
+    }
+    
+    public final void setTimer(@org.jetbrains.annotations.Nullable()
+    java.util.Timer timer) {
+        this.timer = timer;
+    }
+    
+    public static final int access$getCountTime$p(LoginActivity activity) {
+        return activity.countTime;
+    }
+    
+    public static final void access$setCountTime$p(LoginActivity activity, int countTime) {
+        activity.countTime = countTime;
+    }
+    
+    public static final Handler access$getHandler$p(LoginActivity activity) {
+        return activity.handler;
+    }
+    
+    public static final int access$getTotalTime$p(LoginActivity activity) {
+        return activity.totalTime;
+    }
+    
+    public static final void access$onCheckLoginBtn(LoginActivity activity) {
+        activity.onCheckLoginBtn();
+    }
+    
+    public static final void access$showTimeCount(LoginActivity activity) {
+        activity.showTimeCount();
+    }
+    
+    public static final void access$sendBtnState(LoginActivity activity, boolean isCanPress) {
+        activity.sendBtnState(isCanPress);
+    }
+    
+    public static final void access$tryAuthUser(LoginActivity activity, int type) {
+        activity.tryAuthUser(type);
+    }
+    
+    public static final void access$thirdAuth(LoginActivity activity, int type) {
+        activity.thirdAuth(type);
+    }
+    
+    public static final void access$sendMsg(LoginActivity activity, String phone) {
+        activity.sendMsg(phone);
+    }
+    
+    // 按位掩码为未传入的参数填默认值后调用 login
+    public static void login$default(LoginActivity activity, String type, String phone, String smsCode, UserAuthData userAuthData, int mask, Object marker) {
+        activity.login(type, (mask & 2) != 0 ? "" : phone, (mask & 4) != 0 ? "" : smsCode, (mask & 8) != 0 ? null : userAuthData);
+    }
+    
+    @java.lang.Override()
+    public android.view.View _$_findCachedViewById(int viewId) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
+        }
+        return view;
+    }
+    
+    @java.lang.Override()
+    public void clearViewCache() {
+        HashMap viewCache = _$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+    
+    @java.lang.Override()
+    public int contentViewLayoutId() {
+        return R.layout.activity_login;
+    }
+    
+    @java.lang.Override()
+    public void initView() {
+        ToolbarExtKt.setNavigationIcon$default(this, R.mipmap.ic_close, null, 2, null);
+        setTitle("");
+        SpannableString agreementTip = new SpannableString(ContextExtKt.getStringRes(this, R.string.login_agreement_tip));
+        agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
+        agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
+        TextView agreementView = (TextView) _$_findCachedViewById(ResIds.id.tv_agreement);
+        agreementView.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView agreementTextView = (TextView) _$_findCachedViewById(ResIds.id.tv_agreement);
+        agreementTextView.setText(agreementTip);
+    }
+    
+    @java.lang.Override()
+    public void initData() {
+        if (LoginCache.User.INSTANCE.isLogin()) {
+            Navigator.INSTANCE.toHomePage(this);
+            finish();
+            return;
+        }
+        if (LoginCache.User.INSTANCE.hasToken()) {
+            if (!LoginCache.User.INSTANCE.hasIdentity() && LoginCache.User.INSTANCE.isFirstLogin()) {
+                Navigator.INSTANCE.toSelectIdentityPage(this);
+                finish();
+                return;
+            }
+            Navigator.toMainPage$default(Navigator.INSTANCE, this, 0, null, null, null, null, 62, null);
+            finish();
+            return;
+        }
+        if (!LoginCache.ProtocolTip.INSTANCE.isShown(false)) {
+            showProtocolDialog();
+        }
+    }
+    
+    private final void onCheckLoginBtn() {
+        Button loginButton = (Button) _$_findCachedViewById(ResIds.id.btn_login);
+        CheckBox agreementBox = (CheckBox) _$_findCachedViewById(ResIds.id.cbox_agreement);
+        boolean checked = agreementBox.isChecked();
+        boolean enabled = false;
+        if (checked) {
+            ClearEditText phoneInput = (ClearEditText) _$_findCachedViewById(ResIds.id.et_phone_number);
+            if (String.valueOf(phoneInput.getText()).length() > 0) {
+                ClearEditText codeInput = (ClearEditText) _$_findCachedViewById(ResIds.id.et_verify_code);
+                if (String.valueOf(codeInput.getText()).length() > 0) {
+                    enabled = true;
+                }
+            }
+        }
+        loginButton.setEnabled(enabled);
+    }
+    
+    private final void showProtocolDialog() {
+        SpannableString protocolMsg = new SpannableString(ContextExtKt.getStringRes(this, R.string.login_agreement_pop_msg));
+        protocolMsg.setSpan(new UserAgreementClickSpan(this), 25, 31, 34);
+        protocolMsg.setSpan(new PrivacyPolicyClickSpan(this), 32, 38, 34);
+        protocolMsg.setSpan(new StyleSpan(1), 45, 58, 33);
+        this.dialogView = DialogExtKt.showDialog$default(this, ContextExtKt.getStringRes(this, R.string.login_user_protocol_title), protocolMsg, null,
+                new DialogButton(ContextExtKt.getStringRes(this, R.string.login_user_protocol_agree), ProtocolAgreeAction.INSTANCE), null, null, true,
+                false, false, Float.valueOf(12.0F), 420, null);
+        DialogView dialog = this.dialogView;
+        if (dialog != null) {
+            TextView messageView = dialog.getMessageView();
+            if (messageView != null) {
+                messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        LoginCache.ProtocolTip.INSTANCE.setShown(true);
+    }
+    
+    private final void showTimeCount() {
+        Timer oldTimer = this.timer;
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        this.timer = null;
+        this.timer = new Timer();
+        TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+        sendView.setEnabled(false);
+        Timer newTimer = this.timer;
+        if (newTimer != null) {
+            newTimer.schedule(new CountdownTask(this), 0L, 1000L);
+        }
+    }
+    
+    @java.lang.Override()
+    public void addListener() {
+        ((ClearEditText) _$_findCachedViewById(ResIds.id.et_phone_number)).addTextChangedListener(new PhoneTextWatcher(this));
+        ((ClearEditText) _$_findCachedViewById(ResIds.id.et_verify_code)).addTextChangedListener(new VerifyCodeTextWatcher(this));
+        ((CheckBox) _$_findCachedViewById(ResIds.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
+        ((TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code)).setOnClickListener(new SendCodeClickListener(this));
+        ((Button) _$_findCachedViewById(ResIds.id.btn_login)).setOnClickListener(new PhoneLoginClickListener(this));
+        ((ImageView) _$_findCachedViewById(ResIds.id.iv_wechat)).setOnClickListener(new WechatLoginClickListener(this));
+        ((ImageView) _$_findCachedViewById(ResIds.id.iv_qq)).setOnClickListener(new QqLoginClickListener(this));
+    }
+    
+    @java.lang.Override()
+    public void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable()
+    android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+    
+    @java.lang.Override()
+    public void onDestroy() {
+        super.onDestroy();
+        UMShareAPI.get(this).release();
+        Timer oldTimer = this.timer;
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        this.timer = null;
+        DialogView view = this.dialogView;
+        if (view != null) {
+            AlertDialog dialog = view.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+    
+    private final void sendMsg(java.lang.String phone) {
+        sendBtnState(false);
+        Map<String, String> params = new ArrayMap<>();
+        params.put("phone", phone);
+        ApiClient.Companion.getInstance().getService().sendSmsCode(RequestBodies.create(params)).execute(new SendCodeResultCallback(this));
+    }
+    
+    private final void thirdAuth(int type) {
+        ThirdAuthListener listener = new ThirdAuthListener(this);
+        if (type == 2) {
+            ShareAuthHelper.authQq(this, listener);
+        } else {
+            ShareAuthHelper.authWechat(this, listener);
+        }
+    }
+    
+    private final void login(java.lang.String type, java.lang.String phone, java.lang.String smsCode, com.sanrenxing.umeng.UserAuthData userAuthData) {
+        showLoading(ContextExtKt.getStringRes(this, R.string.login_loading));
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("type", type);
+        params.put("phone", phone);
+        params.put("smsCode", smsCode);
+        String nickName = "";
+        String unionId;
+        if (userAuthData == null || (unionId = userAuthData.getUnionId()) == null) {
+            unionId = "";
+        }
+        params.put("tencentUnionId", unionId);
+        String openId;
+        if (userAuthData == null || (openId = userAuthData.getOpenId()) == null) {
+            openId = "";
+        }
+        params.put("openId", openId);
+        params.put("inviteUserId", "");
+        if (userAuthData != null) {
+            String name = userAuthData.getName();
+            if (name != null) {
+                nickName = name;
+            }
+        }
+        params.put("nickName", nickName);
+        ApiClient.Companion.getInstance().getService().login(RequestBodies.create(params)).execute(new LoginResultCallback(this, type, userAuthData));
+    }
+    
+    private final void sendBtnState(boolean isCanPress) {
+        if (isCanPress) {
+            dismissLoading();
+            TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+            sendView.setEnabled(true);
+        } else {
+            LoadingExtKt.showLoadingDialog$default(this, null, 1, null);
+            TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+            sendView.setEnabled(false);
+        }
+    }
+    
+    private final void tryAuthUser(int type) {
+        Dexter.withActivity(this)
+                .withPermissions(Arrays.asList("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_EXTERNAL_STORAGE")).withListener(new AuthPermissionListener(this, type)).check();
+    }
+    
+    public LoginActivity() {
+        super(0, 1, null);
+        totalTime = 60;
+        countTime = totalTime;
+    }
+}

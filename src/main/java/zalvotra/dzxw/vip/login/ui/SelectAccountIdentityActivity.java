@@ -1,0 +1,88 @@
+package zalvotra.dzxw.vip.login.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.sanrenxing.core.ui.LoadingExtKt;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Metadata;
+
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.ResIds;
+import app.network.RequestBodies;
+import zalvotra.dzxw.vip.base.BaseActivity;
+import zalvotra.dzxw.vip.common.net.ApiClient;
+
+/**
+ * 选择用户身份类型
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0000\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\b\u0010\b\u001a\u00020\u0004H\u0016J\u0012\u0010\t\u001a\u00020\u00042\b\b\u0002\u0010\n\u001a\u00020\u000bH\u0002¨\u0006\f"}, d2 = {"Lyanxizao/dzxw/vip/login/ui/SelectAccountIdentityActivity;", "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "addListener", "", "contentViewLayoutId", "", "initData", "initView", "selectAccountID", "userType", "", "app_release"}, k = 1, mv = {1, 1, 15})
+public final class SelectAccountIdentityActivity extends BaseActivity {
+    public java.util.HashMap _$_findViewCache;
+    
+    public static final void access$selectAccountID(SelectAccountIdentityActivity activity, String userType) {
+        activity.selectAccountID(userType);
+    }
+    
+    // 未传入 userType 时以空串调用 selectAccountID
+    public static void selectAccountID$default(SelectAccountIdentityActivity activity, String userType, int mask, Object marker) {
+        activity.selectAccountID((mask & 1) != 0 ? "" : userType);
+    }
+    
+    @java.lang.Override()
+    public android.view.View _$_findCachedViewById(int viewId) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
+        }
+        return view;
+    }
+    
+    @java.lang.Override()
+    public void clearViewCache() {
+        HashMap viewCache = this._$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+    
+    @java.lang.Override()
+    public int contentViewLayoutId() {
+        return R.layout.activity_login_select_account_identity;
+    }
+    
+    @java.lang.Override()
+    public void initView() {
+    }
+    
+    @java.lang.Override()
+    public void initData() {
+    }
+    
+    @java.lang.Override()
+    public void addListener() {
+        ((RelativeLayout) _$_findCachedViewById(ResIds.id.rl_college_student)).setOnClickListener(new StudentTypeClickListener(this));
+        ((RelativeLayout) _$_findCachedViewById(ResIds.id.rl_school_child)).setOnClickListener(new ChildTypeClickListener(this));
+        ((Button) _$_findCachedViewById(ResIds.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
+    }
+    
+    private final void selectAccountID(java.lang.String userType) {
+        LoadingExtKt.showLoadingDialog$default(this, null, 1, null);
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("userType", userType);
+        ApiClient.Companion.getInstance().getService().selectUserType(RequestBodies.create(params)).execute(new UserTypeCallback(this, userType));
+    }
+    
+    public SelectAccountIdentityActivity() {
+        super(0, 1, null);
+    }
+}

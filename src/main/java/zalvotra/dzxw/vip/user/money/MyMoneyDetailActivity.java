@@ -1,0 +1,141 @@
+package zalvotra.dzxw.vip.user.money;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import e.e.a.a.a.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Metadata;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+import lib.core.ui.loading.LoadingDialogExt;
+
+import org.jetbrains.annotations.NotNull;
+
+import zalvotra.dzxw.vip.R;
+import ui.base2.BaseActivity;
+import zalvotra.dzxw.vip.network.api.ApiManager;
+import app.network.RequestBodies;
+import zalvotra.dzxw.vip.user.adapter.MyMoneyDetailAdapter;
+import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfo;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\nH\u0016J\b\u0010\u000e\u001a\u00020\fH\u0016J\b\u0010\u000f\u001a\u00020\fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082D\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lyanxizao/dzxw/vip/user/money/MyMoneyDetailActivity;",
+        "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "isRefresh", "", "myMoneyDetailAdapter",
+        "Lyanxizao/dzxw/vip/user/adapter/MyMoneyDetailAdapter;", "orderByValue", "", "pageSize", "", "addListener", "",
+        "contentViewLayoutId", "initData", "initView", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
+public final class MyMoneyDetailActivity extends BaseActivity {
+    public static final MyMoneyDetailActivity.Companion Companion = new MyMoneyDetailActivity.Companion();
+    public MyMoneyDetailAdapter myMoneyDetailAdapter;
+    public HashMap _$_findViewCache;
+    public boolean isRefresh = true;
+    public String orderByValue = "";
+    public final int pageSize;
+
+    public MyMoneyDetailActivity() {
+        super(0, 1, null);
+        pageSize = 20;
+    }
+
+    public static final MyMoneyDetailAdapter access$getMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity) {
+        return activity.myMoneyDetailAdapter;
+    }
+
+    public static final String access$getOrderByValue$p(MyMoneyDetailActivity activity) {
+        return activity.orderByValue;
+    }
+
+    public static final boolean access$isRefresh$p(MyMoneyDetailActivity activity) {
+        return activity.isRefresh;
+    }
+
+    @Override
+    public void initView() {
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
+        recyclerView.setLayoutManager(manager);
+        manager.l(1);
+        ArrayList<MyMoneyDetailInfo> list = new ArrayList<>();
+        this.myMoneyDetailAdapter = new MyMoneyDetailAdapter(this, list);
+        l_2 pagedAdapter = this.myMoneyDetailAdapter;
+        if (pagedAdapter != null) {
+            pagedAdapter.a(new MoneyDetailLoadMoreListener(this), (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail));
+        }
+        MyMoneyDetailAdapter detailAdapter = this.myMoneyDetailAdapter;
+        if (detailAdapter != null) {
+            RecyclerView detailList = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
+            detailList.setAdapter(detailAdapter);
+        }
+        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.srl_money_detail)).setOnRefreshListener(new MoneyDetailRefreshListener(this));
+    }
+
+    @Override
+    public void initData() {
+        LoadingDialogExt.showLoading(this, null, 1, null);
+        Map map = MapsKt.e(TuplesKt.to("pageSize", Integer.valueOf(pageSize)));
+        CharSequence orderBy = this.orderByValue;
+        // Only send the paging cursor once one is known
+        if ((orderBy != null && orderBy.length() != 0 ? 0 : 1) == 0) {
+            map.put("orderbyvalue", this.orderByValue);
+        }
+        ApiManager.Companion.getInstance().getMoneyApi().getMoneyDetail(RequestBodies.fromMap(map)).enqueue(new MoneyDetailCallback(this));
+    }
+
+    public static final void access$setMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity, MyMoneyDetailAdapter adapter) {
+        activity.myMoneyDetailAdapter = adapter;
+    }
+
+    public static final void access$setOrderByValue$p(MyMoneyDetailActivity activity, String orderByValue) {
+        activity.orderByValue = orderByValue;
+    }
+
+    public static final void access$setRefresh$p(MyMoneyDetailActivity activity, boolean isRefresh) {
+        activity.isRefresh = isRefresh;
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void addListener() {}
+
+    @Override
+    public int contentViewLayoutId() {
+        return R.layout.activity_my_money_detail;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        @NotNull
+        public final Intent createIntent(@NotNull Context context) {
+            return new Intent(context, MyMoneyDetailActivity.class);
+        }
+    }
+}
