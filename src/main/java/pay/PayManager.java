@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import zalvotra.dzxw.vip.R;
+
 @Metadata(
         bv = {1, 0, 3},
         k = 1,

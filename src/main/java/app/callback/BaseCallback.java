@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.client.core.account.cache.AccountState;
+import app.data.cache.LoginCache;
 import app.navigation.Navigator;
 import app.util2.AppHelper;
 import zalvotra.dzxw.vip.bean.BaseBean;
@@ -41,7 +41,7 @@ public abstract class BaseCallback<T> implements Callback<BaseBean<T>> {
                 // neither.
                 case 10100:
                     // Log out and reopen the login screen.
-                    AccountState.LoadingHelper.INSTANCE.logout();
+                    LoginCache.AccountState.LoadingHelper.logout();
                     Navigator navigator = Navigator.instance;
                     Context context = AppHelper.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "ZKBase.getContext()");

@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
 public final class AvatarImageLoader extends Lambda implements Function1 {
@@ -27,11 +26,11 @@ public final class AvatarImageLoader extends Lambda implements Function1 {
      * String.
      */
     public final void setImageUrl(@NotNull String it) {
-        CircleImageView headView = (CircleImageView)activity.findView(ViewIds.iv_head_img);
+        CircleImageView headView = (CircleImageView)activity.findView(R.id.iv_head_img);
         // The view shows the new image before the URL is written into CertInfo; ic_head is used as
         // the image placeholder.
-        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_head)).into(headView);
-        CertificationInfoActivity.getCertInfo(activity).setAvatar(it);
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_head)).into(headView);
+        CertificationInfoActivity.accessGetCertInfo(activity).setAvatar(it);
     }
 
     @Override

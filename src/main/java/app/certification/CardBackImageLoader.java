@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
 public final class CardBackImageLoader extends Lambda implements Function1 {
@@ -22,9 +21,9 @@ public final class CardBackImageLoader extends Lambda implements Function1 {
      * in CertInfo.
      */
     public final void setImageUrl(@NotNull String it) {
-        ImageView cardBackView = (ImageView)activity.findView(ViewIds.iv_id_card_negative);
-        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(cardBackView);
-        CertificationInfoActivity.getCertInfo(activity).setCardBackImgUrl(it);
+        ImageView cardBackView = (ImageView)activity.findView(R.id.iv_id_card_negative);
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_upload)).into(cardBackView);
+        CertificationInfoActivity.accessGetCertInfo(activity).setCardBackImgUrl(it);
     }
 
     @Override

@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
 public final class CardFaceImageLoader extends Lambda implements Function1 {
@@ -23,9 +22,9 @@ public final class CardFaceImageLoader extends Lambda implements Function1 {
      * URL in CertInfo.
      */
     public final void setImageUrl(@NotNull String it) {
-        ImageView cardFaceView = (ImageView)activity.findView(ViewIds.iv_id_card_positive);
-        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(cardFaceView);
-        CertificationInfoActivity.getCertInfo(activity).setCardFaceImgUrl(it);
+        ImageView cardFaceView = (ImageView)activity.findView(R.id.iv_id_card_positive);
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_upload)).into(cardFaceView);
+        CertificationInfoActivity.accessGetCertInfo(activity).setCardFaceImgUrl(it);
     }
 
     @Override

@@ -9,9 +9,8 @@ import app.callback.BaseCallback;
 import app.dialog.ContextKt;
 import app.dialog.DialogKt;
 import app.dialog.TitledAction;
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
@@ -23,12 +22,12 @@ public final class CertCommitCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable EmptyDataBean it) {
         // The button is enabled again and loading dismissed before the dialog is shown.
-        Button commitButton = (Button)this.activity.findView(ViewIds.btn_commit);
+        Button commitButton = (Button)this.activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
         this.activity.dismissLoading();
         // The cancel button does nothing; the next button opens the rule screen and closes this
         // one. 1008 is the defaulted-argument mask for the remaining parameters.
-        DialogKt.showDialog(
+        DialogKt.showDialog$default(
                 activity,
                 ContextKt.loadString(this.activity, R.string.live_disconnect_tip_title),
                 ContextKt.loadString(this.activity, R.string.cert_commit_success),
@@ -50,10 +49,10 @@ public final class CertCommitCallback extends BaseCallback<EmptyDataBean> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-        Button commitButton = (Button)this.activity.findView(ViewIds.btn_commit);
+        Button commitButton = (Button)this.activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
         this.activity.dismissLoading();
-        ContextKt.showToast(this.activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(this.activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 
     public final CertificationInfoActivity activity;

@@ -17,9 +17,9 @@ public final class CertEducationCallback implements EducationAdapter.OnItemClick
         if(data != null){
             // Education is stored one-based as text, e.g. position 2 becomes "3"; a null item
             // clears it.
-            CertificationInfoActivity.getCertInfo(activity).setEducation(String.valueOf(data.getPostion() + 1));
+            CertificationInfoActivity.accessGetCertInfo(activity).setEducation(String.valueOf(data.getPostion() + 1));
         }else{
-            CertificationInfoActivity.getCertInfo(activity).setEducation(null);
+            CertificationInfoActivity.accessGetCertInfo(activity).setEducation(null);
         }
     }
 

@@ -15,7 +15,7 @@ public final class CertHelpClickListener implements android.view.View.OnClickLis
     public final void onClick(View it) {
         // Opens the help page at this fixed address; the trailing 2 and nulls fill defaulted
         // arguments.
-        WebViewLauncher.openWebView(activity, "https://help.example/app/index.html#/helpdetails?id=1", null, 2, null);
+        WebViewLauncher.openWebView$default(activity, "https://help.example/app/index.html#/helpdetails?id=1", null, 2, null);
     }
 
     public final CertificationInfoActivity activity;

@@ -19,18 +19,18 @@ public final class CertInfoCallback extends BaseCallback<CertInfo> {
         activity.dismissLoading();
         // A null result is replaced by an empty CertInfo (16383 marks every field as defaulted),
         // so later getCertInfo calls never see null.
-        CertificationInfoActivity.setCertInfo(activity, it == null ? new CertInfo(null,null, null, null,null, null, null, null,null, null, null, null,null, null, 16383, null) : it);
+        CertificationInfoActivity.accessSetCertInfo(activity, it == null ? new CertInfo(null,null, null, null,null, null, null, null,null, null, null, null,null, null, 16383, null) : it);
         // The form is filled in only from real data; an empty placeholder leaves the fields
         // untouched.
         if (it != null)
-            CertificationInfoActivity.showCertInfo(activity);
+            CertificationInfoActivity.accessShowCertInfo(activity);
 
     }
 
     @Override
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 
     public final CertificationInfoActivity activity;

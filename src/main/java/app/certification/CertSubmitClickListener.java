@@ -12,8 +12,8 @@ public final class CertSubmitClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View it) {
         // Validation must pass before submit; both calls read the activity's current CertInfo.
-        if (CertificationInfoActivity.validateCertInfo(activity, CertificationInfoActivity.getCertInfo(activity)))
-            CertificationInfoActivity.submitCertInfo(activity, CertificationInfoActivity.getCertInfo(activity));
+        if (CertificationInfoActivity.accessCheckCerInfo(activity, CertificationInfoActivity.accessGetCertInfo(activity)))
+            CertificationInfoActivity.accessSubmitCertInfo(activity, CertificationInfoActivity.accessGetCertInfo(activity));
 
     }
     public final CertificationInfoActivity activity;

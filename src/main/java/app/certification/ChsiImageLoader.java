@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
 public final class ChsiImageLoader extends Lambda implements Function1 {
@@ -23,9 +22,9 @@ public final class ChsiImageLoader extends Lambda implements Function1 {
      * as the Chsi URL.
      */
     public final void setImageUrl(@NotNull String it) {
-        ImageView studentInfoView = (ImageView)activity.findView(ViewIds.iv_student_info_pic);
-        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(studentInfoView);
-        CertificationInfoActivity.getCertInfo(activity).setChsiImgUrl(it);
+        ImageView studentInfoView = (ImageView)activity.findView(R.id.iv_student_info_pic);
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_upload)).into(studentInfoView);
+        CertificationInfoActivity.accessGetCertInfo(activity).setChsiImgUrl(it);
     }
 
     @Override

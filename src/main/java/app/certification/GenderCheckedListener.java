@@ -16,7 +16,7 @@ public final class GenderCheckedListener
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int id) {
-        CertInfo certInfo = CertificationInfoActivity.getCertInfo(
+        CertInfo certInfo = CertificationInfoActivity.accessGetCertInfo(
             activity);
         String gender;
         // Stored codes: woman is "0" and man is "1"; any other id stores an empty string.

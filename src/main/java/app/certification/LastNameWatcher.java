@@ -18,7 +18,7 @@ public final class LastNameWatcher implements android.text.TextWatcher {
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
-        CertInfo certInfo = CertificationInfoActivity.getCertInfo(activity);
+        CertInfo certInfo = CertificationInfoActivity.accessGetCertInfo(activity);
         String text;
         // A null sequence stores a null last name instead of an empty string.
         if (charSequence != null) {

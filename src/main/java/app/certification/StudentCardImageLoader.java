@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
-
 import zalvotra.dzxw.vip.R;
+
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
 public final class StudentCardImageLoader extends Lambda implements Function1 {
@@ -23,9 +22,9 @@ public final class StudentCardImageLoader extends Lambda implements Function1 {
      * URL in CertInfo.
      */
     public final void setImageUrl(@NotNull String it) {
-        ImageView studentCardView = (ImageView)activity.findView(ViewIds.iv_student_card);
-        Glide.with(activity).load(it).apply(new RequestOptions().b().b(R.mipmap.ic_upload)).into(studentCardView);
-        CertificationInfoActivity.getCertInfo(activity).setStudentCardImgUrl(it);
+        ImageView studentCardView = (ImageView)activity.findView(R.id.iv_student_card);
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_upload)).into(studentCardView);
+        CertificationInfoActivity.accessGetCertInfo(activity).setStudentCardImgUrl(it);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class StudentSchoolWatcher implements android.text.TextWatcher {
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
-        StudentCertInfo certInfo = StudentCertActivity.getCertInfo(activity);
+        StudentCertInfo certInfo = StudentCertActivity.accessGetCertInfo(activity);
         String text;
         // A null sequence is passed through as a null school, so the stored value is cleared, not
         // set to an empty string.

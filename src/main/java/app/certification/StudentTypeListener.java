@@ -18,7 +18,7 @@ public final class StudentTypeListener
     public final StudentCertActivity activity;
 
     @Override public final void onCheckedChanged(RadioGroup group, int id) {
-        StudentCertInfo certInfo = StudentCertActivity.getCertInfo(
+        StudentCertInfo certInfo = StudentCertActivity.accessGetCertInfo(
             activity);
         String studentType;
         // Any id other than the two radio buttons, including -1 when the group is cleared, stores

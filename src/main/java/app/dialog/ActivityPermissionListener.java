@@ -7,7 +7,7 @@ import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener;
 
 import java.util.List;
 
-import k.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /* Picker options are forwarded unchanged once all permissions are granted. */
 public final class ActivityPermissionListener extends BaseMultiplePermissionsListener {

@@ -20,6 +20,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.action.getAction().o();
+        this.action.getAction().invoke();
     }
 }

@@ -11,17 +11,17 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
-import b.c.a.ArrayRes;
-import b.c.a.ColorRes;
-import b.c.a.DrawableRes;
-import b.c.a.StringRes;
+import android.support.annotation.ArrayRes;
+import android.support.annotation.ColorRes;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.StringRes;
 
-import i.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
-import k.c.a.NotNull;
-import k.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ContextKt {
 
@@ -82,7 +82,7 @@ public final class ContextKt {
     }
 
     public static final void showToast(@Nullable Context context, @NotNull String str, int duration) {
-        Intrinsics.f(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         Toast.makeText(context, str, duration).show();
     }
 
@@ -136,7 +136,7 @@ public final class ContextKt {
     }
 
     public static final void copyToClipboard(@Nullable Context context, @NotNull String copyContent) {
-        Intrinsics.f(copyContent, "copyContent");
+        Intrinsics.checkParameterIsNotNull(copyContent, "copyContent");
         Object systemService = context != null ? context.getSystemService(Context.CLIPBOARD_SERVICE) : null;
         ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
         if (clipboardManager == null) {

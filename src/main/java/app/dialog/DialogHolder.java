@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-import i.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DialogHolder {
     @NotNull
@@ -14,8 +14,8 @@ public final class DialogHolder {
     public final TextView contentView;
 
     public DialogHolder(@NotNull AlertDialog alertDialog, @NotNull TextView tvContent) {
-        Intrinsics.f(alertDialog, "alertDialog");
-        Intrinsics.f(tvContent, "tvContent");
+        Intrinsics.checkParameterIsNotNull(alertDialog, "alertDialog");
+        Intrinsics.checkParameterIsNotNull(tvContent, "tvContent");
         this.dialog = alertDialog;
         this.contentView = tvContent;
     }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import app.common.base.R;
 
-import i.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class DialogKt {
     public static DialogHolder showDialog$default(Context context, CharSequence title, CharSequence content, TitledAction cancelAction, TitledAction sureAction, Integer titleIcon, Integer topImage, boolean plainTitle, boolean cancelable, boolean canceledOnTouchOutside, Float contentTextSize, int mask, Object handler) {
@@ -40,29 +40,29 @@ public final class DialogKt {
         View viewRight = rootView.findViewById(R.id.view_right);
         if (plainTitle) {
             tvTitle.setTextColor(ContextKt.resolveColor(context, R.color.color_black));
-            Intrinsics.a(tvTitle, "tvTitle");
+            Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
             tvTitle.setTextSize(16.0f);
         } else {
             tvTitle.setTextColor(ContextKt.resolveColor(context, R.color.color_btn_bg_press_start));
-            Intrinsics.a(tvTitle, "tvTitle");
+            Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
             tvTitle.setTextSize(20.0f);
         }
         if (topImage != null) {
             ivTop.setImageResource(topImage.intValue());
-            Intrinsics.a(ivTop, "ivTop");
+            Intrinsics.checkExpressionValueIsNotNull(ivTop, "ivTop");
             ViewVisibilityKt.showView(ivTop);
             llTitle.setPadding(0, 0, 0, ContextKt.dpToPx(context, 8));
         } else {
-            Intrinsics.a(ivTop, "ivTop");
+            Intrinsics.checkExpressionValueIsNotNull(ivTop, "ivTop");
             ViewVisibilityKt.hideView(ivTop);
         }
         if (titleIcon != null) {
             int intValue = titleIcon.intValue();
-            Intrinsics.a(ivTitle, "ivTitle");
+            Intrinsics.checkExpressionValueIsNotNull(ivTitle, "ivTitle");
             ViewVisibilityKt.showView(ivTitle);
             ivTitle.setImageResource(intValue);
         } else {
-            Intrinsics.a(ivTitle, "ivTitle");
+            Intrinsics.checkExpressionValueIsNotNull(ivTitle, "ivTitle");
             ViewVisibilityKt.hideView(ivTitle);
         }
         if (title != null) {
@@ -75,41 +75,41 @@ public final class DialogKt {
             if (contentTextSize != null) {
                 tvContent.setTextSize(contentTextSize.floatValue());
             }
-            Intrinsics.a(tvContent, "tvContent");
+            Intrinsics.checkExpressionValueIsNotNull(tvContent, "tvContent");
             tvContent.setText(content);
             ViewVisibilityKt.showView(tvContent);
         } else {
-            Intrinsics.a(tvContent, "tvContent");
+            Intrinsics.checkExpressionValueIsNotNull(tvContent, "tvContent");
             ViewVisibilityKt.hideView(tvContent);
         }
         AlertDialog dialog = builder.create();
         dialog.show();
-        Intrinsics.a(dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         dialog.getWindow().setContentView(rootView);
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         if (cancelAction != null) {
-            Intrinsics.a(btnCancel, "btnCancel");
+            Intrinsics.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
             btnCancel.setText(cancelAction.getTitle());
             btnCancel.setOnClickListener(new CancelClickListener(cancelAction, btnCancel, dialog));
         } else {
-            Intrinsics.a(viewLeft, "viewLeft");
+            Intrinsics.checkExpressionValueIsNotNull(viewLeft, "viewLeft");
             ViewVisibilityKt.showView(viewLeft);
-            Intrinsics.a(viewRight, "viewRight");
+            Intrinsics.checkExpressionValueIsNotNull(viewRight, "viewRight");
             ViewVisibilityKt.showView(viewRight);
-            Intrinsics.a(viewMiddle, "viewMiddle");
+            Intrinsics.checkExpressionValueIsNotNull(viewMiddle, "viewMiddle");
             ViewVisibilityKt.hideView(viewMiddle);
-            Intrinsics.a(btnCancel, "btnCancel");
+            Intrinsics.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
             btnCancel.setVisibility(8);
         }
         if (sureAction != null) {
-            Intrinsics.a(btnSure, "btnSure");
+            Intrinsics.checkExpressionValueIsNotNull(btnSure, "btnSure");
             btnSure.setText(sureAction.getTitle());
             btnSure.setOnClickListener(new SureClickListener(sureAction, btnSure, dialog));
         } else {
-            Intrinsics.a(btnSure, "btnSure");
+            Intrinsics.checkExpressionValueIsNotNull(btnSure, "btnSure");
             btnSure.setVisibility(8);
         }
         return new DialogHolder(dialog, tvContent);

@@ -1,22 +1,22 @@
 package app.dialog;
 
-import i.Unit;
+import kotlin.Unit;
 
-import i.l.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import i.l.b.Intrinsics;
-import i.l.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /* Passes the first element of a non-empty list on to the wrapped callback. */
 public final class FirstItemListener extends Lambda implements Function1 {
     public final Function1 onFirst;
 
     public final void deliverFirst(@NotNull List<String> it) {
-        Intrinsics.f(it, "");
+        Intrinsics.checkParameterIsNotNull(it, "");
         if (!it.isEmpty()) {
             this.onFirst.invoke(it.get(0));
         }

@@ -2,20 +2,20 @@ package app.dialog;
 
 import android.support.v4.app.Fragment;
 
-import b.c.y.b.t;
+import android.support.v4.app.FragmentActivity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener;
 
 import java.util.List;
 
-import k.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /* Picker options are forwarded unchanged once all permissions are granted. */
 public final class FragmentPermissionListener extends BaseMultiplePermissionsListener {
     public final Fragment fragment;
 
-    public final t host;
+    public final FragmentActivity host;
 
     public final boolean firstFlag;
 
@@ -37,7 +37,7 @@ public final class FragmentPermissionListener extends BaseMultiplePermissionsLis
 
     public final boolean fourthFlag;
 
-    public FragmentPermissionListener(t host, Fragment fragment, boolean firstFlag, int firstValue, boolean secondFlag, int secondValue, int thirdValue, int fourthValue, boolean thirdFlag, List items, int fifthValue, boolean fourthFlag) {
+    public FragmentPermissionListener(FragmentActivity host, Fragment fragment, boolean firstFlag, int firstValue, boolean secondFlag, int secondValue, int thirdValue, int fourthValue, boolean thirdFlag, List items, int fifthValue, boolean fourthFlag) {
         this.fragment = fragment;
         this.host = host;
         this.firstFlag = firstFlag;

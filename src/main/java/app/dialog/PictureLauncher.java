@@ -1,10 +1,16 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import b.c.y.b.t;
+import android.support.v4.app.FragmentActivity;
 
 import com.karumi.dexter.Dexter;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -12,10 +18,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.b.oa;
-import i.b.qa;
-import i.l.b.I;
-import i.xa;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,14 +31,14 @@ import java.util.List;
  * its result into file paths.
  */
 public final class PictureLauncher {
-    public static final void launchWithPermissions(@k.c.a.e_2 Activity startFrom, boolean openCamera, int mimeType, boolean isCamera, int maxSelectNum, int minSelectNum, int selectionMode, boolean circleDimmed, @k.c.a.e_2 List<? extends LocalMedia> list, int requestCode, boolean enableCrop) {
+    public static final void launchWithPermissions(@Nullable Activity startFrom, boolean openCamera, int mimeType, boolean isCamera, int maxSelectNum, int minSelectNum, int selectionMode, boolean circleDimmed, @Nullable List<? extends LocalMedia> list, int requestCode, boolean enableCrop) {
         // A null activity does nothing and requests no permissions.
         if (startFrom == null) {
             return;
         }
         // Both permissions are requested together, and the picker opens from the listener, so
         // nothing starts before the check reports back.
-        Dexter.withActivity(startFrom).withPermissions(oa.c("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")).withListener(new ActivityPermissionListener(startFrom, startFrom, openCamera, mimeType, isCamera, maxSelectNum, minSelectNum, selectionMode, circleDimmed, list, requestCode, enableCrop)).check();
+        Dexter.withActivity(startFrom).withPermissions(CollectionsKt.listOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")).withListener(new ActivityPermissionListener(startFrom, startFrom, openCamera, mimeType, isCamera, maxSelectNum, minSelectNum, selectionMode, circleDimmed, list, requestCode, enableCrop)).check();
     }
 
 
@@ -45,10 +50,10 @@ public final class PictureLauncher {
         PictureSelectionModel selectionModel;
         if (openCamera) {
             selectionModel = PictureSelector.create(startFrom).openCamera(mimeType);
-            I.a(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
+            Intrinsics.checkExpressionValueIsNotNull(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
         } else {
             selectionModel = PictureSelector.create(startFrom).openGallery(mimeType);
-            I.a(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
+            Intrinsics.checkExpressionValueIsNotNull(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
         }
         configureSelector(selectionModel, isCamera, maxSelectNum, minSelectNum, selectionMode, circleDimmed, list, requestCode, enableCrop);
     }
@@ -69,10 +74,10 @@ public final class PictureLauncher {
         PictureSelectionModel selectionModel;
         if (openCamera) {
             selectionModel = PictureSelector.create(startFrom).openCamera(mimeType);
-            I.a(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
+            Intrinsics.checkExpressionValueIsNotNull(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
         } else {
             selectionModel = PictureSelector.create(startFrom).openGallery(mimeType);
-            I.a(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
+            Intrinsics.checkExpressionValueIsNotNull(selectionModel, "if (isOpenCamera)\n      \u2026   .openGallery(mimeType)");
         }
         configureSelector(selectionModel, isCamera, maxSelectNum, minSelectNum, selectionMode, circleDimmed, list, requestCode, enableCrop);
     }
@@ -84,18 +89,18 @@ public final class PictureLauncher {
         configureSelector(selectionModel, (mask & 2) != 0 ? true : isCamera, (mask & 4) != 0 ? 1 : maxSelectNum, (mask & 8) != 0 ? 1 : minSelectNum, (mask & 16) != 0 ? 1 : selectionMode, (mask & 32) != 0 ? false : circleDimmed, (mask & 64) != 0 ? null : list, (mask & 128) != 0 ? 188 : requestCode, (mask & 256) != 0 ? false : enableCrop);
     }
 
-    public static final void launchWithPermissions(@k.c.a.e_2 Fragment startFrom, boolean openCamera, int mimeType, boolean isCamera, int maxSelectNum, int minSelectNum, int selectionMode, boolean circleDimmed, @k.c.a.e_2 List<? extends LocalMedia> list, int requestCode, boolean enableCrop) {
+    public static final void launchWithPermissions(@Nullable Fragment startFrom, boolean openCamera, int mimeType, boolean isCamera, int maxSelectNum, int minSelectNum, int selectionMode, boolean circleDimmed, @Nullable List<? extends LocalMedia> list, int requestCode, boolean enableCrop) {
         // The permission check needs a host from the fragment, so a null fragment or a null host
         // stops here without any prompt.
         if (startFrom == null) {
             return;
         }
-        t host = startFrom.b();
+        FragmentActivity host = startFrom.getActivity();
         if (host == null) {
             return;
         }
         Dexter.withActivity(host)
-                .withPermissions(oa.c("android.permission.CAMERA",
+                .withPermissions(CollectionsKt.listOf("android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE"))
                 .withListener(new FragmentPermissionListener(host, startFrom, openCamera, mimeType, isCamera, maxSelectNum, minSelectNum, selectionMode, circleDimmed, list, requestCode, enableCrop))
                 .check();
@@ -105,8 +110,8 @@ public final class PictureLauncher {
     /**
      * Passes on only the first picked path. When there is no result, the action never runs.
      */
-    public static final void onPickedPath(@k.c.a.e_2 Intent data, @k.c.a.d_2 i.l.a.l_2<? super String, xa> action) {
-        I.f(action, "action");
+    public static final void onPickedPath(@Nullable Intent data, @NotNull Function1<? super String, Unit> action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
         onPickedPaths(data, new FirstItemListener(action));
     }
 
@@ -124,30 +129,30 @@ public final class PictureLauncher {
      * The action runs only when the result holds at least one item, so a null or empty result is
      * silently ignored.
      */
-    public static final void onPickedPaths(@k.c.a.e_2 Intent data, @k.c.a.d_2 i.l.a.l_2<? super List<String>, xa> action) {
-        I.f(action, "action");
+    public static final void onPickedPaths(@Nullable Intent data, @NotNull Function1<? super List<String>, Unit> action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
         List<LocalMedia> mediaImageList = PictureSelector.obtainMultipleResult(data);
         if (mediaImageList != null && mediaImageList.size() > 0) {
-            Collection arrayList = new ArrayList(qa.a(mediaImageList, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaImageList, 10));
             for (LocalMedia it : mediaImageList) {
                 String path;
-                I.a(it, "mediaImage");
+                Intrinsics.checkExpressionValueIsNotNull(it, "mediaImage");
                 // A compressed file is preferred over a cropped one, and a cropped one over the
                 // original, so callers get the most processed output.
                 if (it.isCompressed()) {
                     path = it.getCompressPath();
-                    I.a((Object) path, "mediaImage.compressPath");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) path, "mediaImage.compressPath");
                 } else {
                     if (it.isCut()) {
                         path = it.getCutPath();
                     } else {
                         path = it.getPath();
                     }
-                    I.a((Object) path, "if (mediaImage.isCut) me\u2026Path else mediaImage.path");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) path, "if (mediaImage.isCut) me\u2026Path else mediaImage.path");
                 }
                 arrayList.add(path);
             }
-            ((i.l.a.l_2) action).b(arrayList);
+            ((Function1) action).invoke(arrayList);
         }
     }
 

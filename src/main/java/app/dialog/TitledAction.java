@@ -1,30 +1,34 @@
 package app.dialog;
 
-import i.l.b.I;
-import i.xa;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Pairs a display title with the action to run when it is chosen. Both must be non-null.
  */
 public final class TitledAction {
-    @k.c.a.d_2
-    public final i.l.a.a_2<xa> action;
-    @k.c.a.d_2
+    @NotNull
+    public final Function0<Unit> action;
+    @NotNull
     public final CharSequence title;
 
-    public TitledAction(@k.c.a.d_2 CharSequence title, @k.c.a.d_2 i.l.a.a_2<xa> action) {
-        I.f(title, "title");
-        I.f(action, "action");
+    public TitledAction(@NotNull CharSequence title, @NotNull Function0<Unit> action) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.title = title;
         this.action = action;
     }
 
-    @k.c.a.d_2
-    public final i.l.a.a_2<xa> getAction() {
+    @NotNull
+    public final Function0<Unit> getAction() {
         return this.action;
     }
 
-    @k.c.a.d_2
+    @NotNull
     public final CharSequence getTitle() {
         return this.title;
     }

@@ -11,8 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.client.core.account.cache.AccountState;
+import app.data.cache.LoginCache;
 import zalvotra.dzxw.vip.MainActivity;
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationRuleActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationVideoActivity;
 import zalvotra.dzxw.vip.certification.ui.StudentCertActivity;
@@ -51,7 +52,7 @@ public final class Navigator {
     public final void openBindPhone(@NotNull Context context, @NotNull UserAuthData userAuthData) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(userAuthData, "userAuthData");
-        Intent intent = BindPhoneActivity.Companion.newIntent(context, userAuthData);
+        Intent intent = BindPhoneActivity.Companion.createIntent(context, userAuthData);
         context.startActivity(intent);
     }
 
@@ -61,9 +62,9 @@ public final class Navigator {
      */
     public final void openCertification(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (AccountState.LoadingHelper.INSTANCE.needSelectIdentity()) {
+        if (LoginCache.AccountState.LoadingHelper.needSelectIdentity()) {
             openSelectIdentity(context);
-        } else if (!AccountState.LoadingHelper.INSTANCE.isStudentCertified() && AccountState.LoadingHelper.INSTANCE.needStudentCert()) {
+        } else if (!LoginCache.AccountState.LoadingHelper.isStudentCertified() && LoginCache.AccountState.LoadingHelper.needStudentCert()) {
             openStudentCert(context);
         } else {
             // An operateType of -1 makes openMainWithMessage skip every extra, so the empty
@@ -111,6 +112,11 @@ public final class Navigator {
             intent.putExtra("teacherId", teacherId);
         }
 
+        // A receiver's context (push) has no task of its own to start the screen in.
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
         context.startActivity(intent);
     }
 
@@ -129,6 +135,16 @@ public final class Navigator {
         } catch (Exception e) {
             // Ignore failures to open the link.
         }
+    }
+
+    /**
+     * The teacher qualification form; isCertSuccess shows a passed record read-only.
+     */
+    public final void openCertificationInfo(@NotNull Context context, boolean isCertSuccess) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intent intent = new Intent(context, CertificationInfoActivity.class);
+        intent.putExtra("isCertSuccess", isCertSuccess);
+        context.startActivity(intent);
     }
 
     public final void openCertificationRule(@NotNull Context context) {
@@ -156,7 +172,7 @@ public final class Navigator {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(videoPath, "videoPath");
         Intrinsics.checkParameterIsNotNull(videoTitle, "videoTitle");
-        Intent intent = VideoPlayerActivity.Companion.newIntent(context, videoPath, videoTitle);
+        Intent intent = VideoPlayerActivity.companion.createIntent(context, videoPath, videoTitle);
         context.startActivity(intent);
     }
 

@@ -13,7 +13,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.sanrenxing.oss.bean.ConfigBean;
 import com.sanrenxing.oss.bean.OssUploadResult;
 
-import app.oss.upload.bean.OssBaseUploadFilesParams;
+import com.sanrenxing.oss.bean.OssBaseUploadFilesParams;
 import app.oss.upload.bean.OssBaseUploadParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,10 +1,12 @@
 package app.util;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipboardUtil {
 
@@ -13,9 +15,9 @@ public final class ClipboardUtil {
     /**
      * 复制文字到剪切板
      */
-    public final boolean copyToClipboard(@k.c.a.d_2 Context context, @k.c.a.d_2 String content) {
-        I.f(context, "context");
-        I.f(content, "content");
+    public final boolean copyToClipboard(@NotNull Context context, @NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         try {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
             ClipData clipData = ClipData.newPlainText("Label", content);
@@ -23,9 +25,9 @@ public final class ClipboardUtil {
                 clipboard.setPrimaryClip(clipData);
                 return true;
             }
-            // Reached only when no clipboard service exists; I.e() is expected to throw, and any
+            // Reached only when no clipboard service exists; Intrinsics.throwNpe() is expected to throw, and any
             // exception from it is caught below, so the method returns false.
-            I.e();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             return false;
         }

@@ -1,5 +1,9 @@
 package app.util;
 
+import org.jetbrains.annotations.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +16,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,9 +30,9 @@ public final class ImageUtil {
     /**
      * 保存图片到相册
      */
-    public final void saveImage(@k.c.a.d_2 Context context, @k.c.a.d_2 Bitmap bitmap) {
-        I.f(context, "context");
-        I.f(bitmap, "bitmap");
+    public final void saveImage(@NotNull Context context, @NotNull Bitmap bitmap) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         // The file name is the current epoch milliseconds, so two saves in the same millisecond
         // overwrite each other.
         String fileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
@@ -84,9 +88,9 @@ public final class ImageUtil {
     /**
      * 获取视频某一帧
      */
-    @k.c.a.e_2
-    public final Bitmap getVideoFrame(@k.c.a.d_2 String path) {
-        I.f(path, "path");
+    @Nullable
+    public final Bitmap getVideoFrame(@NotNull String path) {
+        Intrinsics.checkParameterIsNotNull(path, "path");
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // The retriever is never released, so its resources last until it is garbage collected.
         retriever.setDataSource(path);
@@ -107,9 +111,9 @@ public final class ImageUtil {
         return util.getVideoThumbnail(videoPath, width, height, kind);
     }
 
-    public final @k.c.a.e_2
-    Bitmap getVideoThumbnail(@k.c.a.d_2 String videoPath, int width, int height, int kind) {
-        I.f(videoPath, "videoPath");
+    public final @Nullable
+    Bitmap getVideoThumbnail(@NotNull String videoPath, int width, int height, int kind) {
+        Intrinsics.checkParameterIsNotNull(videoPath, "videoPath");
         Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
         if (thumbnail != null) {
             // Option 2 is ThumbnailUtils.OPTIONS_RECYCLE_INPUT, so the full-size frame is recycled

@@ -4,8 +4,11 @@ import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
-import i.b.ib;
-import i.l.b.I;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Set;
 
@@ -15,21 +18,21 @@ import java.util.Set;
  */
 public final class MmkvHelper {
 
-    public static final MmkvHelper instance = new MmkvHelper();
+    public static final MmkvHelper INSTANCE = new MmkvHelper();
 
 
     /**
      * int
      */
 
-    public final void putInt(@k.c.a.d_2 String key, int value) {
+    public final void putInt(@NotNull String key, int value) {
         // Throws if key is null before touching MMKV, so a null key never reaches native storage.
-        I.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public final int getInt(@k.c.a.d_2 String key, int defaultValue) {
-        I.f(key, "key");
+    public final int getInt(@NotNull String key, int defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().decodeInt(key, defaultValue);
     }
 
@@ -48,13 +51,13 @@ public final class MmkvHelper {
      * long
      */
 
-    public final void putLong(@k.c.a.d_2 String key, long value) {
-        I.f(key, "key");
+    public final void putLong(@NotNull String key, long value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public final long getLong(@k.c.a.d_2 String key, long defaultValue) {
-        I.f(key, "key");
+    public final long getLong(@NotNull String key, long defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().decodeLong(key, defaultValue);
     }
 
@@ -72,13 +75,13 @@ public final class MmkvHelper {
      * boolean
      */
 
-    public final void putBoolean(@k.c.a.d_2 String key, boolean value) {
-        I.f(key, "key");
+    public final void putBoolean(@NotNull String key, boolean value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public final boolean getBoolean(@k.c.a.d_2 String key, boolean defaultValue) {
-        I.f(key, "key");
+    public final boolean getBoolean(@NotNull String key, boolean defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().decodeBool(key, defaultValue);
     }
 
@@ -96,13 +99,13 @@ public final class MmkvHelper {
      * float
      */
 
-    public final void putFloat(@k.c.a.d_2 String key, float value) {
-        I.f(key, "key");
+    public final void putFloat(@NotNull String key, float value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public final float getFloat(@k.c.a.d_2 String key, float defaultValue) {
-        I.f(key, "key");
+    public final float getFloat(@NotNull String key, float defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().decodeFloat(key, defaultValue);
     }
 
@@ -120,13 +123,13 @@ public final class MmkvHelper {
      * double
      */
 
-    public final void putDouble(@k.c.a.d_2 String key, double value) {
-        I.f(key, "key");
+    public final void putDouble(@NotNull String key, double value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public final double getDouble(@k.c.a.d_2 String key, double defaultValue) {
-        I.f(key, "key");
+    public final double getDouble(@NotNull String key, double defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().decodeDouble(key, defaultValue);
     }
 
@@ -144,19 +147,19 @@ public final class MmkvHelper {
      * bytes
      */
 
-    public final void putBytes(@k.c.a.d_2 String key, @k.c.a.d_2 byte[] value) {
-        I.f(key, "key");
-        I.f(value, "value");
+    public final void putBytes(@NotNull String key, @NotNull byte[] value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    @k.c.a.d_2
-    public final byte[] getBytes(@k.c.a.d_2 String key) {
-        I.f(key, "key");
+    @NotNull
+    public final byte[] getBytes(@NotNull String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // decodeBytes returns null for a missing key; the check on the next line then throws
         // rather than returning null, so callers should test contains first.
         byte[] bytes = MMKV.defaultMMKV().decodeBytes(key);
-        I.a(bytes, "MMKV.defaultMMKV().decodeBytes(key)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "MMKV.defaultMMKV().decodeBytes(key)");
         return bytes;
     }
 
@@ -164,20 +167,20 @@ public final class MmkvHelper {
      * String
      */
 
-    public final void putString(@k.c.a.d_2 String key, @k.c.a.d_2 String value) {
-        I.f(key, "key");
-        I.f(value, "value");
+    public final void putString(@NotNull String key, @NotNull String value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    @k.c.a.d_2
-    public final String getString(@k.c.a.d_2 String key, @k.c.a.d_2 String defaultValue) {
-        I.f(key, "key");
-        I.f(defaultValue, "defaultValue");
+    @NotNull
+    public final String getString(@NotNull String key, @NotNull String defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(defaultValue, "defaultValue");
         // The stored value wins; defaultValue is returned only when the key is absent, and a null
         // result fails the check below.
         String value = MMKV.defaultMMKV().decodeString(key, defaultValue);
-        I.a((Object) value, "MMKV.defaultMMKV().decodeString(key, defaultValue)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) value, "MMKV.defaultMMKV().decodeString(key, defaultValue)");
         return value;
     }
 
@@ -195,27 +198,27 @@ public final class MmkvHelper {
      * StringSet
      */
 
-    public final void putStringSet(@k.c.a.d_2 String key, @k.c.a.d_2 Set<String> value) {
-        I.f(key, "key");
-        I.f(value, "value");
+    public final void putStringSet(@NotNull String key, @NotNull Set<String> value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    @k.c.a.d_2
-    public final Set<String> getStringSet(@k.c.a.d_2 String key, @k.c.a.d_2 Set<String> defaultValue) {
-        I.f(key, "key");
-        I.f(defaultValue, "defaultValue");
+    @NotNull
+    public final Set<String> getStringSet(@NotNull String key, @NotNull Set<String> defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(defaultValue, "defaultValue");
         Set<String> set = MMKV.defaultMMKV().decodeStringSet(key, defaultValue);
-        I.a(set, "MMKV.defaultMMKV().decod\u2026ingSet(key, defaultValue)");
+        Intrinsics.checkExpressionValueIsNotNull(set, "MMKV.defaultMMKV().decod\u2026ingSet(key, defaultValue)");
         return set;
     }
 
     /**
-     * Mask bit 2 swaps an omitted default for the set from ib.a().
+     * Mask bit 2 swaps an omitted default for the set from SetsKt.emptySet().
      */
     public static Set getStringSet$default(MmkvHelper helper, String key, Set defaultValue, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            defaultValue = ib.a();
+            defaultValue = SetsKt.emptySet();
         }
         return helper.getStringSet(key, defaultValue);
     }
@@ -224,19 +227,19 @@ public final class MmkvHelper {
      * Parcelable
      */
 
-    public final <T extends Parcelable> void putParcelable(@k.c.a.d_2 String key, @k.c.a.d_2 T value) {
-        I.f(key, "key");
-        I.f(value, "value");
+    public final <T extends Parcelable> void putParcelable(@NotNull String key, @NotNull T value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         MMKV.defaultMMKV().encode(key, value);
     }
 
     /**
      * May return null: the result is unchecked and defaultValue itself may be null.
      */
-    @k.c.a.e_2
-    public final <T extends Parcelable> T getParcelable(@k.c.a.d_2 String key, @k.c.a.d_2 Class<T> javaClass, @k.c.a.e_2 T defaultValue) {
-        I.f(key, "key");
-        I.f(javaClass, "javaClass");
+    @Nullable
+    public final <T extends Parcelable> T getParcelable(@NotNull String key, @NotNull Class<T> javaClass, @Nullable T defaultValue) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(javaClass, "javaClass");
         return MMKV.defaultMMKV().decodeParcelable(key, javaClass, defaultValue);
     }
 
@@ -251,18 +254,18 @@ public final class MmkvHelper {
         return helper.getParcelable(key, javaClass, defaultValue);
     }
 
-    public final void remove(@k.c.a.d_2 String key) {
-        I.f(key, "key");
+    public final void remove(@NotNull String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         MMKV.defaultMMKV().removeValueForKey(key);
     }
 
-    public final void removeValues(@k.c.a.d_2 String[] keys) {
-        I.f(keys, "keys");
+    public final void removeValues(@NotNull String[] keys) {
+        Intrinsics.checkParameterIsNotNull(keys, "keys");
         MMKV.defaultMMKV().removeValuesForKeys(keys);
     }
 
-    public final boolean contains(@k.c.a.d_2 String key) {
-        I.f(key, "key");
+    public final boolean contains(@NotNull String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return MMKV.defaultMMKV().containsKey(key);
     }
 

@@ -1,18 +1,20 @@
 package app.util;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsNavigator {
 
     public static final SettingsNavigator instance = new SettingsNavigator();
 
-    public final void openAppSettings(@k.c.a.d_2 Context context) {
-        I.f(context, "context");
+    public final void openAppSettings(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         Intent intent = new Intent();
         // The flag is needed because context may not be an Activity.
@@ -27,8 +29,8 @@ public final class SettingsNavigator {
         }
     }
 
-    public final void openPermissionSettings(@k.c.a.d_2 Context context) {
-        I.f(context, "context");
+    public final void openPermissionSettings(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // API 22 and below has no runtime permissions, so the general settings screen is shown.
         if (Build.VERSION.SDK_INT <= 22) {
             openSystemSettings(context);
@@ -44,8 +46,8 @@ public final class SettingsNavigator {
         }
     }
 
-    public final void openSystemSettings(@k.c.a.d_2 Context context) {
-        I.f(context, "context");
+    public final void openSystemSettings(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         try {
             context.startActivity(new Intent("android.settings.SETTINGS"));

@@ -7,14 +7,16 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class StatusBarUtil {
 
-    public static final StatusBarUtil instance = new StatusBarUtil();
+    public static final StatusBarUtil INSTANCE = new StatusBarUtil();
 
     public static void setStatusBarColor$default(StatusBarUtil util, Window window, Context context, int colorRes, int mask, Object handler) {
         if ((mask & 4) != 0) {
@@ -24,9 +26,9 @@ public final class StatusBarUtil {
         util.setStatusBarColor(window, context, colorRes);
     }
 
-    public final void setStatusBarColor(@k.c.a.d_2 Window window, @k.c.a.d_2 Context context, int colorRes) {
-        I.f(window, "window");
-        I.f(context, "context");
+    public final void setStatusBarColor(@NotNull Window window, @NotNull Context context, int colorRes) {
+        Intrinsics.checkParameterIsNotNull(window, "window");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The window's status bar colour API exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
 
@@ -72,9 +74,9 @@ public final class StatusBarUtil {
                 WindowManager.LayoutParams attributes = act.getAttributes();
                 Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
                 Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
-                I.a(darkFlag, "darkFlag");
+                Intrinsics.checkExpressionValueIsNotNull(darkFlag, "darkFlag");
                 darkFlag.setAccessible(true);
-                I.a(meizuFlags, "meizuFlags");
+                Intrinsics.checkExpressionValueIsNotNull(meizuFlags, "meizuFlags");
                 meizuFlags.setAccessible(true);
                 int darkFlagValue = darkFlag.getInt(null);
                 int flags = meizuFlags.getInt(attributes);
@@ -95,24 +97,24 @@ public final class StatusBarUtil {
         // nothing here clears it when isDark is false.
         if (Build.VERSION.SDK_INT >= 23 && isDark) {
             View decorView = act.getDecorView();
-            I.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             decorView.setSystemUiVisibility(9216);
         }
 
     }
 
-    public final void setTransparentStatusBar(@k.c.a.d_2 Activity activity) {
-        I.f(activity, "activity");
+    public final void setTransparentStatusBar(@NotNull Activity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         try {
             if (Build.VERSION.SDK_INT < 19) {
                 //低于4.4 不处理
             } else if (Build.VERSION.SDK_INT >= 21) {
                 //5.0+  状态栏颜色设置为透明
                 Window window = activity.getWindow();
-                I.a(window, "window");
+                Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 View decorView = window.getDecorView();
                 window.clearFlags(67108864);
-                I.a(decorView, "decorView");
+                Intrinsics.checkExpressionValueIsNotNull(decorView, "decorView");
                 // 1280 is LAYOUT_FULLSCREEN (1024) plus LAYOUT_STABLE (256), so content draws
                 // beneath the now transparent bar.
                 decorView.setSystemUiVisibility(1280);
@@ -121,7 +123,7 @@ public final class StatusBarUtil {
             } else {
                 //4.4-5.0 添加全透明状态栏
                 Window window = activity.getWindow();
-                I.a(window, "window");
+                Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Adds FLAG_TRANSLUCENT_STATUS, the only transparency option on API 19–20.
                 attributes.flags |= 67108864;

@@ -1,23 +1,25 @@
 package app.util;
 
-import i.l.b.I;
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
 public final class TimeUtil {
 
-    @k.c.a.d_2
+    @NotNull
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
 
-    @k.c.a.d_2
+    @NotNull
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
-    @k.c.a.d_2
+    @NotNull
     public static final SimpleDateFormat getDateFormat() {
         return dateFormat;
     }
 
-    @k.c.a.d_2
+    @NotNull
     public static final SimpleDateFormat getTimeFormat() {
         return timeFormat;
     }
@@ -28,7 +30,7 @@ public final class TimeUtil {
      * @param time seconds
      * @return hh:mm:ss
      */
-    @k.c.a.d_2
+    @NotNull
     public static final String formatDuration(long time) {
         long h;
         long m;
@@ -56,24 +58,24 @@ public final class TimeUtil {
         return (long) 0 <= r && (long) 9 >= r ? "0" + r : String.valueOf(r);
     }
 
-    @k.c.a.d_2
+    @NotNull
     public static final String formatDateTime(long timeMills) {
         String time;
         try {
             time = dateFormat.format(timeMills);
-            I.a((Object) time, "dateFormat.format(timeMills)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) time, "dateFormat.format(timeMills)");
         } catch (Exception e) {
             time = "";
         }
         return time;
     }
 
-    @k.c.a.d_2
+    @NotNull
     public static final String formatTime(long timeMills) {
         String time;
         try {
             time = timeFormat.format(timeMills);
-            I.a((Object) time, "timeFormat.format(timeMills)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) time, "timeFormat.format(timeMills)");
         } catch (Exception e) {
             time = "";
         }

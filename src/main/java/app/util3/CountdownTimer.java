@@ -1,6 +1,6 @@
 package app.util3;
 
-import g.a.z;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ public class CountdownTimer {
     public static Disposable disposable;
 
     public static void startCountdown(long seconds, TickListener l) {
-        z.e(seconds, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(new TimerObserver(l));
+        Observable.interval(seconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerObserver(l));
     }
 
     public static Disposable setDisposable(Disposable d) {

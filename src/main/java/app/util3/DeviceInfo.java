@@ -8,8 +8,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import i.l.b.I;
-import i.l.b.na;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -28,11 +28,11 @@ public final class DeviceInfo {
 
     @NotNull
     public final String getAndroidId(@NotNull Context context) {
-        I.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String str = "";
         try {
             String string = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            if (string != null && !I.a((Object) string, (Object) "")) {
+            if (string != null && !Intrinsics.areEqual((Object) string, (Object) "")) {
                 str = string;
             }
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class DeviceInfo {
 
     @NotNull
     public final String getImei(@NotNull Context context) {
-        I.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String str = "";
         try {
             if (PermissionUtilKt.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
@@ -62,7 +62,7 @@ public final class DeviceInfo {
 
     @NotNull
     public final String getWifiIp(@NotNull Context context) {
-        I.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String str = "";
         try {
             if (PermissionUtilKt.hasPermission(context, Manifest.permission.ACCESS_WIFI_STATE)) {
@@ -93,14 +93,14 @@ public final class DeviceInfo {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
             while (en.hasMoreElements()) {
                 NetworkInterface intf = en.nextElement();
-                I.a((Object) intf, "intf");
+                Intrinsics.checkExpressionValueIsNotNull((Object) intf, "intf");
                 Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
                 while (enumIpAddr.hasMoreElements()) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    I.a((Object) inetAddress, "inetAddress");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) inetAddress, "inetAddress");
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         String hostAddress = inetAddress.getHostAddress();
-                        I.a((Object) hostAddress, "inetAddress.getHostAddress()");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) hostAddress, "inetAddress.getHostAddress()");
                         return hostAddress;
                     }
                 }
@@ -126,10 +126,10 @@ public final class DeviceInfo {
                 if (mac != null) {
                     int length = mac.length;
                     for (int i = 0; i < length; i++) {
-                        na stringCompanion = na.a;
+                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                         Object[] objArr = {Byte.valueOf(mac[i])};
                         String format = String.format("", Arrays.copyOf(objArr, objArr.length));
-                        I.a((Object) format, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
                         buf.append(format);
                     }
                 }
@@ -139,7 +139,7 @@ public final class DeviceInfo {
                 }
 
                 str1 = buf.toString();
-                I.a((Object) str1, "buf.toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) str1, "buf.toString()");
             } else {
                 return "";
             }
@@ -154,13 +154,13 @@ public final class DeviceInfo {
 
     @NotNull
     public final String md5(@NotNull byte[] byteArray) {
-        I.f(byteArray, "byteArray");
+        Intrinsics.checkParameterIsNotNull(byteArray, "byteArray");
         String hexValue;
         try {
             MessageDigest instance = MessageDigest.getInstance("");
-            I.a((Object) instance, "MessageDigest.getInstance(\"MD5\")");
+            Intrinsics.areEqual((Object) instance, "MessageDigest.getInstance(\"MD5\")");
             byte[] digest = instance.digest(byteArray);
-            I.a((Object) digest, "instance.digest(byteArray)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) digest, "instance.digest(byteArray)");
 
             StringBuffer sb = new StringBuffer();
             for (byte b : digest) {
@@ -173,7 +173,7 @@ public final class DeviceInfo {
             }
 
             hexValue = sb.toString();
-            I.a((Object) hexValue, "sb.toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) hexValue, "sb.toString()");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.dialog.ContextKt;
 
-import e.c.a.b.sa;
+import com.blankj.utilcode.util.ToastUtils;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -18,7 +18,7 @@ public final class ErrorUtils {
     public static final ErrorUtils INSTANCE = new ErrorUtils();
 
     public final void showError(@Nullable Context context, @NotNull Throwable throwable) {
-        I.f(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         String description;
         if (throwable.getMessage() == null || throwable.getMessage().length() == 0) {
             description = "";
@@ -34,8 +34,8 @@ public final class ErrorUtils {
     }
 
     public final void showToast(@NotNull String string) {
-        I.f(string, "string");
-        sa.b(string, new Object[0]);
+        Intrinsics.checkParameterIsNotNull(string, "string");
+        ToastUtils.showShort(string, new Object[0]);
 
     }
 
@@ -43,7 +43,7 @@ public final class ErrorUtils {
      * 元转分
      */
     public final int yuanToCents(@NotNull String price) {
-        I.f(price, "price");
+        Intrinsics.checkParameterIsNotNull(price, "price");
         int i;
         try {
             i = new BigDecimal(price).multiply(new BigDecimal("100")).intValue();

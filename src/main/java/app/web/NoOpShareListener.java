@@ -4,7 +4,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.money.popup.ShareViewHolder;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class NoOpShareListener implements ShareViewHolder.OnShareSuccessLi
 
     @Override
     public void onShareSuccess(@NotNull SHARE_MEDIA shareMedia) {
-        I.f(shareMedia, "shareMedia");
+        Intrinsics.checkParameterIsNotNull(shareMedia, "shareMedia");
     }
 
 }

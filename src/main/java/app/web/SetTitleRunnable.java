@@ -2,7 +2,7 @@ package app.web;
 
 import android.app.Activity;
 
-import app.base.BaseActivity;
+import e.m.b.a.BaseActivity;
 
 import zalvotra.dzxw.vip.web.ui.WebViewActivity;
 

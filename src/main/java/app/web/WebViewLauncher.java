@@ -3,7 +3,7 @@ package app.web;
 import android.content.Context;
 import android.content.Intent;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,8 +14,8 @@ public final class WebViewLauncher {
 
     public static final boolean openWebView(@Nullable Context context, @NotNull String url,
                                             @NotNull String title) {
-        I.f(url, "url");
-        I.f(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);

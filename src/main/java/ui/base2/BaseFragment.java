@@ -15,6 +15,16 @@ import java.util.HashMap;
 public class BaseFragment extends LoadingFragment {
     public HashMap viewCache;
 
+    /**
+     * Does nothing while the fragment is detached, because there is no context for the toast.
+     */
+    public final void showToast(@org.jetbrains.annotations.NotNull String msg) {
+        android.content.Context context = this.getContext();
+        if (context != null) {
+            app.dialog.ContextKt.showToast$default(context, msg, 0, 2, null);
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();

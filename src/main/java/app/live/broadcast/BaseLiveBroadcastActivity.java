@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import app.dialog.ContextKt;
 import app.dialog.ViewVisibilityKt;
-import app.network.client.ApiFactory;
 import com.karumi.dexter.Dexter;
 import com.sanrenxing.tic.core.BoardRoomOption;
 import com.sanrenxing.tic.core.TICManager;
@@ -18,11 +17,11 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.teduboard.TEduBoardController;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
-import i.b.oa;
-import i.l.b.I;
-import i.u.M;
-import i.u.N;
-import i.u.U;
+import edu.jalvitro.app.network.managers.NetEngine;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import ui.base2.BaseCompatActivity;
 
 import java.util.HashMap;
@@ -78,7 +77,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    public String enterUserId = "";
 
    private final void requestPermissions() {
-      Dexter.withActivity(this).withPermissions(oa.c(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(new InitTicPermissionsListener(this)).check();
+      Dexter.withActivity(this).withPermissions(CollectionsKt.listOf(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(new InitTicPermissionsListener(this)).check();
    }
 
    private final void initBoard() {
@@ -188,8 +187,8 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       activity.realInitTic();
    }
 
-   @NotNullFree
-   public final String getUserId() {
+   @NotNull
+   public final String getLiveUserId() {
       String id = this.userId;
       return id != null ? id : "";
    }
@@ -211,7 +210,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    }
 
    public final boolean isTeacher() {
-      return I.a(this.userRole, ROLE_TEACHER);
+      return Intrinsics.areEqual(this.userRole, ROLE_TEACHER);
    }
 
    public final void nextBoard() {
@@ -255,7 +254,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          while(iterator.hasNext()) {
             String user = iterator.next();
             // The end message goes to every other member, never to the sender itself.
-            if (!I.a(user, this.userId)) {
+            if (!Intrinsics.areEqual(user, this.userId)) {
                TICManager manager = this.ticManager;
                if (manager != null) {
                   manager.sendMessage(user, LIVE_END_KEY, new LiveEndMessageCallback());
@@ -332,7 +331,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          localView.setUserId(this.userId);
       }
 
-      this.showToast("初始化中....");
+      ContextKt.showToast$default(this, "初始化中....", 0, 2, (Object)null);
       // Login runs last, after every field it depends on has been filled in.
       this.ticLogin();
    }
@@ -440,7 +439,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
             String user = iterator.next();
             // Picks the first member who is neither this user, a platform account nor a recording
             // account. If none qualifies, it falls back to teacherId, or "" when that is null.
-            if (!I.a(user, this.userId) && !this.isPlatform(user) && !this.isTicRecordUser(user)) {
+            if (!Intrinsics.areEqual(user, this.userId) && !this.isPlatform(user) && !this.isTicRecordUser(user)) {
                return user;
             }
          }
@@ -506,15 +505,15 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    }
 
    private final boolean isPlatform(String userId) {
-      return userId != null ? N.b(userId, "_platform", false, 2, (Object)null) : false;
+      return userId != null ? StringsKt.endsWith(userId, "_platform", false) : false;
    }
 
    private final boolean isTicRecordUser(String userId) {
-      return userId != null ? N.d(userId, "tic_record_user_", false, 2, (Object)null) : false;
+      return userId != null ? StringsKt.startsWith(userId, "tic_record_user_", false) : false;
    }
 
    public final boolean isSelf(String userId) {
-      return I.a(this.userId, userId);
+      return Intrinsics.areEqual(this.userId, userId);
    }
 
    public static final void setRoomId(BaseLiveBroadcastActivity activity, int roomId) {
@@ -522,7 +521,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    }
 
    private final void startClassVideoRecord(int roomId) {
-      ApiFactory.Companion.getInstance().getApi().getRecordInfo(String.valueOf(roomId)).enqueue(new ClassVideoRecordCallback());
+      NetEngine.Companion.getInstance().getApi().startVideo(String.valueOf(roomId)).enqueue(new ClassVideoRecordCallback());
    }
 
    @Override
@@ -578,7 +577,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
                }
             }
          }
-      } else if (!this.isPlatform(userId) && !this.isTicRecordUser(userId) && (userId.length() > 0 ? 1 : 0) != 0 && I.a(userId, this.enterUserId)) {
+      } else if (!this.isPlatform(userId) && !this.isTicRecordUser(userId) && (userId.length() > 0 ? 1 : 0) != 0 && Intrinsics.areEqual(userId, this.enterUserId)) {
          // enterUserId is cleared only when the user it currently holds loses audio. Other users
          // dropping audio leave it unchanged.
          this.enterUserId = "";
@@ -624,7 +623,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       }
 
       if (localView != null) {
-         ViewVisibilityKt.show((View)localView);
+         ViewVisibilityKt.showView((View)localView);
       }
 
       if (enable) {
@@ -746,7 +745,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    public void onTICMemberQuit(List<String> userList) {
       for (String user : userList) {
          String videoId;
-         if (I.a(user, this.userId)) {
+         if (Intrinsics.areEqual(user, this.userId)) {
             videoId = this.userId;
          } else {
             // Remote views are keyed by userId plus "1", while the local user's view uses its bare
@@ -765,7 +764,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          }
 
          String subStreamId;
-         if (I.a(user, this.userId)) {
+         if (Intrinsics.areEqual(user, this.userId)) {
             subStreamId = this.userId;
          } else {
             subStreamId = user + "1";
@@ -848,7 +847,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       // read it later.
       this.currRoomUserList = userList;
       for (String user : userList) {
-         if (!I.a(user, this.userId)) {
+         if (!Intrinsics.areEqual(user, this.userId)) {
             Log.e("TAG", user + " join.");
             // The subclass hears about every member except this user, platform accounts included.
             // The video layout is shown only for real participants.
@@ -881,17 +880,17 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       Log.e("TAG", "fromUserId = " + fromUserId + ",text  = " + text);
       // The end message must match LIVE_END_KEY exactly. The timing message only needs to contain
       // its key.
-      if (I.a(text, LIVE_END_KEY)) {
+      if (Intrinsics.areEqual(text, LIVE_END_KEY)) {
          this.onLiveEndWithUserSuccess();
       } else if (text != null) {
          String timingKey = LIVE_START_TIMING_KEY;
-         if (U.c((CharSequence)text, (CharSequence)timingKey, false, 2, (Object)null)) {
-            List<String> params = U.a(text, new String[]{","}, false, 0, 6, (Object)null);
+         if (StringsKt.contains((CharSequence)text, (CharSequence)timingKey, false)) {
+            List<String> params = StringsKt.split(text, new String[]{","}, false, 0);
             // At least three comma fields are needed, and the third must equal this screen's
             // orderId. Timing meant for another order is ignored.
-            if (params != null && params.size() > 2 && I.a(params.get(2), this.getOrderId())) {
+            if (params != null && params.size() > 2 && Intrinsics.areEqual(params.get(2), this.getOrderId())) {
                // The second field becomes the start time handed to onLiveStartTiming.
-               this.onLiveStartTiming(params.size() > 1 ? M.u(params.get(1)) : null);
+               this.onLiveStartTiming(params.size() > 1 ? StringsKt.toLongOrNull(params.get(1)) : null);
             }
          }
       }

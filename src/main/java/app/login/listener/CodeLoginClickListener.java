@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sanrenxing.core.widget.ClearEditText;
 
-import app.core.main.res.ViewIds;
+import zalvotra.dzxw.vip.R;
 
 import zalvotra.dzxw.vip.login.ui.LoginActivity;
 
@@ -20,12 +20,12 @@ public final class CodeLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(ViewIds.et_phone_number);
+        ClearEditText phoneInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_phone_number);
         String mobile = String.valueOf(phoneInput.getText());
-        ClearEditText codeInput = (ClearEditText) activity.findCachedViewById(ViewIds.et_verify_code);
+        ClearEditText codeInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_verify_code);
         String code = String.valueOf(codeInput.getText());
         // Login type "1" goes to the else branch of LoginResultCallback, which opens certification
         // and finishes without any phone-binding step.
-        LoginActivity.requestLogin(activity, "1", mobile, code, null, 8, null);
+        LoginActivity.login$default(activity, "1", mobile, code, null, 8, null);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import java.util.Timer;
 
-import app.core.main.res.ViewIds;
 
 import app.dialog.ContextKt;
 
@@ -25,30 +24,30 @@ public final class CountdownTask implements Runnable {
     public final void run() {
         // With count 3 the ticks show 3, 2, 1, 0; on the next tick count-1 is -1 and the countdown
         // ends.
-        if (LoginActivity.getCountTime(holder.activity) - 1 < 0) {
-            TextView sendCodeView = (TextView) holder.activity.findCachedViewById(ViewIds.tv_send_verify_code);
+        if (LoginActivity.access$getCountTime$p(holder.activity) - 1 < 0) {
+            TextView sendCodeView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(ContextKt.loadString(holder.activity, R.string.login_send_verify_code));
             // Resetting to the total lets the next send start a full countdown.
-            LoginActivity.setCountTime(
+            LoginActivity.access$setCountTime$p(
                     holder.activity,
-                    LoginActivity.getTotalTime(holder.activity)
+                    LoginActivity.access$getTotalTime$p(holder.activity)
             );
             Timer timer = holder.activity.getTimer();
             if (timer != null) {
                 // Cancelling stops later ticks; a null timer means none is running.
                 timer.cancel();
             }
-            TextView enabledView = (TextView) holder.activity.findCachedViewById(ViewIds.tv_send_verify_code);
+            TextView enabledView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
             enabledView.setEnabled(true);
         } else {
-            TextView sendCodeView = (TextView) holder.activity.findCachedViewById(ViewIds.tv_send_verify_code);
+            TextView sendCodeView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(String.format(
                     ContextKt.loadString(holder.activity, R.string.login_send_verify_code_time),
-                    LoginActivity.getCountTime(holder.activity)
+                    LoginActivity.access$getCountTime$p(holder.activity)
             ));
             // Shows the current value first and then decrements it, so 0 is shown before the
             // reset.
-            LoginActivity.setCountTime(holder.activity, LoginActivity.getCountTime(holder.activity) - 1);
+            LoginActivity.access$setCountTime$p(holder.activity, LoginActivity.access$getCountTime$p(holder.activity) - 1);
         }
     }
 }

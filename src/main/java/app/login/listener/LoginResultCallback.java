@@ -7,7 +7,7 @@ import com.sanrenxing.umeng.UserAuthData;
 import app.navigation.Navigator;
 import app.callback.BaseCallback;
 import app.network.client.TokenManager;
-import app.core.main.login.cache.LoginCache;
+import app.data.cache.LoginCache;
 
 import app.dialog.ContextKt;
 
@@ -51,11 +51,11 @@ public final class LoginResultCallback extends BaseCallback<LoginDataBean> {
             // string.
             TokenManager.Companion.getInstance().setToken(token == null ? "" : token);
             String cachedToken = t.getToken();
-            LoginCache.TokenCache.prefs.putString(cachedToken == null ? "" : cachedToken);
+            LoginCache.TokenCache.INSTANCE.putString(cachedToken == null ? "" : cachedToken);
             // 2、保存用户数据
-            LoginCache.AccountState.helper.save(t);
+            LoginCache.AccountState.LoadingHelper.save(t);
             // 3、别名设置
-            LoginDataBean loginBean = LoginCache.AccountState.helper.load();
+            LoginDataBean loginBean = LoginCache.AccountState.LoadingHelper.getLoginData();
             // Reads back the saved data instead of using t, so the alias comes from what was
             // stored.
             if (loginBean != null) {
@@ -77,17 +77,17 @@ public final class LoginResultCallback extends BaseCallback<LoginDataBean> {
             if (Boolean.TRUE.equals(t != null ? t.getNeedPhone() : null)) {
                 // 第三方登录，需要绑定手机号
                 if (authData != null) {
-                    Navigator.INSTANCE.bindPhone(activity, authData);
+                    Navigator.instance.openBindPhone(activity, authData);
                 }
             } else {
                 // 第三方登录，无需绑定手机号
-                Navigator.INSTANCE.openCertification(activity);
+                Navigator.instance.openCertification(activity);
                 // The activity finishes only after certification opens; the binding path keeps it
                 // on the back stack.
                 activity.finish();
             }
         } else {
-            Navigator.INSTANCE.openCertification(activity);
+            Navigator.instance.openCertification(activity);
             activity.finish();
         }
     }
@@ -96,6 +96,6 @@ public final class LoginResultCallback extends BaseCallback<LoginDataBean> {
     public void onError(Throwable throwable) {
         activity.dismissLoading();
         // A null message shows as the text "null".
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sanrenxing.core.widget.ClearEditText;
 
-import app.core.main.res.ViewIds;
+import zalvotra.dzxw.vip.R;
 
 import zalvotra.dzxw.vip.login.ui.LoginActivity;
 
@@ -20,8 +20,8 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(ViewIds.et_phone_number);
+        ClearEditText phoneInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_phone_number);
         // String.valueOf turns a null Editable into the text "null" instead of throwing.
-        LoginActivity.sendMsg(activity, String.valueOf(phoneInput.getText()));
+        LoginActivity.access$sendMsg(activity, String.valueOf(phoneInput.getText()));
     }
 }

@@ -9,7 +9,7 @@ import app.web.WebViewLauncher;
 import app.dialog.ContextKt;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.login.ui.LoginActivity;
+import android.content.Context;
 
 /**
  * 隐私协议点击事件
@@ -18,9 +18,9 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     /**
      * Tappable span that opens the privacy policy page in a web view.
      */
-    public final LoginActivity activity;
+    public final Context activity;
 
-    public PrivacyPolicySpan(LoginActivity activity) {
+    public PrivacyPolicySpan(Context activity) {
         super();
         this.activity = activity;
     }

@@ -20,16 +20,16 @@ public final class SendCodeResultCallback extends BaseCallback<EmptyDataBean> {
 
     @Override
     public void onSuccess(EmptyDataBean t) {
-        LoginActivity.setSendBtnState(activity, true);
+        LoginActivity.access$sendBtnState(activity, true);
         // The countdown starts only after the server accepts the request, not when the button is
         // tapped.
-        LoginActivity.showTimeCount(activity);
+        LoginActivity.access$showTimeCount(activity);
     }
 
     @Override
     public void onError(Throwable throwable) {
         // On error no countdown runs, so the user can retry at once.
-        LoginActivity.setSendBtnState(activity, true);
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        LoginActivity.access$sendBtnState(activity, true);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

@@ -9,7 +9,7 @@ import app.web.WebViewLauncher;
 import app.dialog.ContextKt;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.login.ui.LoginActivity;
+import android.content.Context;
 
 /**
  * 用户协议点击事件
@@ -18,9 +18,9 @@ public final class UserAgreementSpan extends ClickableSpan {
     /**
      * Tappable span in the agreement text that opens the user agreement page in a web view.
      */
-    public final LoginActivity activity;
+    public final Context activity;
 
-    public UserAgreementSpan(LoginActivity activity) {
+    public UserAgreementSpan(Context activity) {
         super();
         this.activity = activity;
     }

@@ -26,15 +26,15 @@ public final class CashOutCallback extends BaseCallback<EmptyDataBean> {
     public void onSuccess(@Nullable EmptyDataBean data) {
         // The countdown starts only after the server accepts the request, not when the button is
         // tapped.
-        CashOutActivity.invokeSendBtnState(activity, true);
-        CashOutActivity.invokeShowTimeCount(activity);
+        activity.sendBtnState(true);
+        activity.showTimeCount();
     }
 
     @Override
     public void onError(@NotNull Throwable throwable) {
         // The failure message is shown as is; String.valueOf turns a null message into "null".
-        CashOutActivity.invokeSendBtnState(activity, true);
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()));
+        activity.sendBtnState(true);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 
 }

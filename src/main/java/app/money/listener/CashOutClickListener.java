@@ -2,7 +2,7 @@ package app.money.listener;
 
 import android.view.View;
 
-import app.money.account.UserManager;
+import app.main.core.user.session.UserStore;
 
 import zalvotra.dzxw.vip.user.money.CashOutActivity;
 
@@ -18,6 +18,6 @@ public final class CashOutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Sends the code to the phone stored in the current user session, not to any number typed
         // on screen.
-        CashOutActivity.invokeSendMsg(activity, UserManager.UserSession.INSTANCE.getPhone());
+        activity.sendMsg(UserStore.UserSession.INSTANCE.getPhone());
     }
 }

@@ -25,31 +25,31 @@ public final class CountdownRunnable implements Runnable {
     public final void run() {
         // The count is shown and then decremented, so it counts down to 0 before the reset branch
         // runs.
-        if ((CashOutActivity.getCountTime(task.activity) - 1) < 0) {
-            TextView tv_confirm = CashOutActivity.getConfirmTv(task.activity);
+        if ((task.activity.getCountTime() - 1) < 0) {
+            TextView tv_confirm = task.activity.getSendVerifyCodeTv();
             if (tv_confirm != null) {
                 tv_confirm.setText(ContextKt.loadString(task.activity, R.string.login_send_verify_code));
             }
             // Resetting to the total before cancelling lets the next send start a full countdown.
-            CashOutActivity.setCountTime(task.activity, CashOutActivity.getTotalTime(task.activity));
+            task.activity.setCountTime(task.activity.getTotalTime());
             Timer timer = task.activity.getTimer();
             if (timer != null) {
                 timer.cancel();
             }
-            TextView tv_confirm_end = CashOutActivity.getConfirmTv(task.activity);
+            TextView tv_confirm_end = task.activity.getSendVerifyCodeTv();
             if (tv_confirm_end != null) {
                 tv_confirm_end.setEnabled(true);
             }
         } else {
-            TextView tv_confirm_waite = CashOutActivity.getConfirmTv(task.activity);
+            TextView tv_confirm_waite = task.activity.getSendVerifyCodeTv();
             if (tv_confirm_waite != null) {
                 String format = ContextKt.loadString(task.activity, R.string.login_send_verify_code_time);
-                Object[] objArr = {CashOutActivity.getCountTime(task.activity)};
+                Object[] objArr = {task.activity.getCountTime()};
                 // The copy of the arguments array does not change the formatted text.
                 String text = String.format(format, Arrays.copyOf(objArr, objArr.length));
                 tv_confirm_waite.setText(text);
             }
-            CashOutActivity.setCountTime(task.activity, CashOutActivity.getCountTime(task.activity) - 1);
+            task.activity.setCountTime(task.activity.getCountTime() - 1);
         }
     }
 

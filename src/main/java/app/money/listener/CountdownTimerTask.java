@@ -17,7 +17,7 @@ public final class CountdownTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        CashOutActivity.getHandler(activity).post(new CountdownRunnable(this));
+        activity.getHandler().post(new CountdownRunnable(this));
     }
 
 }

@@ -1,14 +1,14 @@
 package app.money.listener;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import e.c.a.b.J;
-import e.e.a.a.a.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 
 import app.callback.BaseCallback;
-import app.res.ViewIds;
 import app.util3.ErrorUtils;
 import app.dialog.ContextKt;
 
@@ -36,21 +36,21 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
         if (data != null) {
             String orderbyvalue = data.getOrderbyvalue();
             // A null cursor is stored as "" so the next request always has a value to send.
-            MyMoneyDetailActivity.setOrderByValue(activity, orderbyvalue == null ? "" : orderbyvalue);
+            MyMoneyDetailActivity.access$setOrderByValue$p(activity, orderbyvalue == null ? "" : orderbyvalue);
             // stays false when there was no adapter to take the data
             boolean handled;
             // On refresh an empty list shows only a toast; the adapter is left unchanged.
-            if (MyMoneyDetailActivity.isRefresh(activity)) {
+            if (MyMoneyDetailActivity.access$isRefresh$p(activity)) {
                 Collection<?> listItems = data.getList();
                 if (listItems == null || listItems.isEmpty()) {
-                    ContextKt.showToast(activity, "无资金明细记录");
+                    ContextKt.showToast$default(activity, "无资金明细记录", 0, 2, null);
                     handled = true;
                 } else {
-                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
                     if (adapter != null) {
                         // On refresh the page is handed to the adapter through a(...) without the
                         // load-more completion call.
-                        adapter.a(data.getList());
+                        adapter.setNewData(data.getList());
                         handled = true;
                     } else {
                         handled = false;
@@ -61,24 +61,24 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                 if (listItems == null || listItems.isEmpty()) {
                     // An empty page on load-more means the end was reached, so A() is called on
                     // the adapter.
-                    ContextKt.showToast(activity, "没有更多数据了");
-                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    ContextKt.showToast$default(activity, "没有更多数据了", 0, 2, null);
+                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
                     if (adapter != null) {
-                        adapter.A();
+                        adapter.loadMoreEnd();
                         handled = true;
                     } else {
                         handled = false;
                     }
                 } else {
-                    l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
                     if (adapter != null) {
-                        adapter.a((Collection) data.getList());
+                        adapter.addData((Collection) data.getList());
                     }
-                    l_2 adapter2 = MyMoneyDetailActivity.getAdapter(activity);
+                    BaseQuickAdapter adapter2 = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
                     if (adapter2 != null) {
                         // After a non-empty load-more page, z() is called so further pages can
                         // load.
-                        adapter2.z();
+                        adapter2.loadMoreComplete();
                         handled = true;
                     } else {
                         handled = false;
@@ -87,14 +87,14 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
             }
             // A missing adapter is reported with the same data-error toast as a null response.
             if (!handled) {
-                ContextKt.showToast(activity, ContextKt.loadString(activity, R.string.data_error));
+                ContextKt.showToast$default(activity, ContextKt.loadString(activity, R.string.data_error), 0, 2, null);
             }
         } else {
-            ContextKt.showToast(activity, ContextKt.loadString(activity, R.string.data_error));
+            ContextKt.showToast$default(activity, ContextKt.loadString(activity, R.string.data_error), 0, 2, null);
         }
         // Loading and the refresh spinner are cleared on every success path, whatever the data.
         activity.dismissLoading();
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findView(ViewIds.srl_money_detail);
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity._$_findCachedViewById(R.id.srl_money_detail);
         if (srl != null) {
             srl.setRefreshing(false);
         }
@@ -103,17 +103,17 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
     @Override
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findView(ViewIds.srl_money_detail);
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity._$_findCachedViewById(R.id.srl_money_detail);
         if (srl != null) {
             srl.setRefreshing(false);
         }
-        l_2 adapter = MyMoneyDetailActivity.getAdapter(activity);
+        BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
         if (adapter != null) {
             // z() is also called on failure so a load-more can be tried again.
-            adapter.z();
+            adapter.loadMoreComplete();
         }
         ErrorUtils.INSTANCE.showError(activity, throwable);
-        J.c(new Object[]{"异常：" + throwable});
+        LogUtils.e(new Object[]{"异常：" + throwable});
     }
 
 }

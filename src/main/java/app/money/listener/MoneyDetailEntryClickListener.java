@@ -16,6 +16,6 @@ public final class MoneyDetailEntryClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         // Opens the money-detail screen through the companion's intent factory.
-        activity.startActivity(MyMoneyDetailActivity.companion.newIntent(activity));
+        activity.startActivity(MyMoneyDetailActivity.Companion.createIntent(activity));
     }
 }

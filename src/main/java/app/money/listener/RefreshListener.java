@@ -17,10 +17,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        MyMoneyDetailActivity.setRefresh(activity, true);
+        MyMoneyDetailActivity.access$setRefresh$p(activity, true);
         // An empty cursor requests the first page; the refresh flag makes the callback take the
         // refresh branch.
-        MyMoneyDetailActivity.setOrderByValue(activity, "");
+        MyMoneyDetailActivity.access$setOrderByValue$p(activity, "");
         activity.initData();
     }
 

@@ -1,13 +1,13 @@
 package app.money.listener;
 
-import e.e.a.a.a.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import zalvotra.dzxw.vip.user.money.MyMoneyDetailActivity;
 
 /**
  * Called by the adapter to fetch the next page; the cursor is kept so paging continues.
  */
-public final class RetryListener implements l_2.f_2 {
+public final class RetryListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public final MyMoneyDetailActivity activity;
 
@@ -16,9 +16,9 @@ public final class RetryListener implements l_2.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMoreRequested() {
         // false selects the append branch of MoneyDetailCallback.
-        MyMoneyDetailActivity.setRefresh(activity, false);
+        MyMoneyDetailActivity.access$setRefresh$p(activity, false);
         activity.initData();
     }
 

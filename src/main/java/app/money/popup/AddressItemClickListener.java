@@ -15,7 +15,7 @@ import app.picker.dialog.Dismissable;
 import zalvotra.dzxw.vip.R;
 
 public final class AddressItemClickListener implements AdapterView.OnItemClickListener {
-    public final CardAreaSelectViewHolder addressPicker;
+    public final IcCardAreaSelectViewHolder addressPicker;
     public final List<String> items;
     public final LinearLayout cityLayout;
     public final View provinceLine;
@@ -24,7 +24,7 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
     public final TextView cityText;
     public final Dismissable closeListener;
 
-    public AddressItemClickListener(CardAreaSelectViewHolder addressPicker, List<String> items,
+    public AddressItemClickListener(IcCardAreaSelectViewHolder addressPicker, List<String> items,
             LinearLayout cityLayout, View provinceLine, TextView provinceText, AreaAdapter provinceAdapter,
             TextView cityText, Dismissable closeListener) {
         this.addressPicker = addressPicker;
@@ -39,28 +39,28 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (CardAreaSelectViewHolder.getCurrentSelect(addressPicker) == 1) {
-            CardAreaSelectViewHolder.setProvince(addressPicker, items.get(position));
+        if (IcCardAreaSelectViewHolder.getCurrentSelect(addressPicker) == 1) {
+            IcCardAreaSelectViewHolder.setProvince(addressPicker, items.get(position));
             ViewVisibilityKt.showView(cityLayout);
             ViewVisibilityKt.hideView(provinceLine);
-            provinceText.setText(CardAreaSelectViewHolder.getProvince(addressPicker));
-            provinceText.setTextColor(ContextKt.resolveColor(CardAreaSelectViewHolder.getContext(addressPicker),
+            provinceText.setText(IcCardAreaSelectViewHolder.getProvince(addressPicker));
+            provinceText.setTextColor(ContextKt.resolveColor(IcCardAreaSelectViewHolder.getContext(addressPicker),
                     R.color.color_text_normal));
-            List<String> cities = (List<String>) CardAreaSelectViewHolder.getProvinces(addressPicker)
-                    .get(CardAreaSelectViewHolder.getProvince(addressPicker));
+            List<String> cities = (List<String>) IcCardAreaSelectViewHolder.getProvinces(addressPicker)
+                    .get(IcCardAreaSelectViewHolder.getProvince(addressPicker));
             if (cities != null) {
                 provinceAdapter.setArea(cities);
             }
-            CardAreaSelectViewHolder.setCurrentSelect(addressPicker, 2);
+            IcCardAreaSelectViewHolder.setCurrentSelect(addressPicker, 2);
         } else {
-            List<String> cities = (List<String>) CardAreaSelectViewHolder.getProvinces(addressPicker)
-                    .get(CardAreaSelectViewHolder.getProvince(addressPicker));
+            List<String> cities = (List<String>) IcCardAreaSelectViewHolder.getProvinces(addressPicker)
+                    .get(IcCardAreaSelectViewHolder.getProvince(addressPicker));
             if (cities != null) {
-                CardAreaSelectViewHolder.setCity(addressPicker, cities.get(position));
-                cityText.setText(CardAreaSelectViewHolder.getCity(addressPicker));
-                CardAreaSelectViewHolder.getListener(addressPicker).onAddressSelected(
-                        CardAreaSelectViewHolder.getProvince(addressPicker),
-                        CardAreaSelectViewHolder.getCity(addressPicker));
+                IcCardAreaSelectViewHolder.setCity(addressPicker, cities.get(position));
+                cityText.setText(IcCardAreaSelectViewHolder.getCity(addressPicker));
+                IcCardAreaSelectViewHolder.getListener(addressPicker).onAreaSelected(
+                        IcCardAreaSelectViewHolder.getProvince(addressPicker),
+                        IcCardAreaSelectViewHolder.getCity(addressPicker));
                 closeListener.close();
             }
         }

@@ -1,17 +1,18 @@
 package app.money.popup;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.d.a.d_2;
 
 import java.util.List;
 
-import core.ui.CommonPopupWindow;
-import core.ui.PopupWindowCloseListener;
+import core.picker.dialog.CommonPopupWindow;
+import app.picker.dialog.Dismissable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +48,7 @@ public final class CashOutCardSelectViewHolder implements CommonPopupWindow.Popu
 
     @NotNull
     @Override
-    public View getView(@NotNull final PopupWindowCloseListener closeListener) {
+    public View getView(@NotNull final Dismissable closeListener) {
         // Inflated with no parent because the popup window sets its own layout.
         View view = LayoutInflater.from(context).inflate(R.layout.popup_cash_out_card_select, null);
         View closeView = view.findViewById(R.id.fl_close);
@@ -61,13 +62,18 @@ public final class CashOutCardSelectViewHolder implements CommonPopupWindow.Popu
         TextView bankTime2 = (TextView) view.findViewById(R.id.tv_bank_time_2);
 
         // Fails when bankInfo is empty, and line 390 fails when it holds only one card.
-        d_2.f(context).load(bankInfo.get(0).getLogoUrl()).a(logo1);
+        Glide.with(context).load(bankInfo.get(0).getLogoUrl()).into(logo1);
         bankName1.setText(bankInfo.get(0).getCardName2Show());
         bankTime1.setText(bankInfo.get(0).getCashOutTime());
 
-        d_2.f(context).load(bankInfo.get(1).getLogoUrl()).a(logo2);
-        bankName2.setText(bankInfo.get(1).getCardName2Show());
-        bankTime2.setText(bankInfo.get(1).getCashOutTime());
+        // With a single card the second row stays hidden.
+        if (bankInfo.size() > 1) {
+            Glide.with(context).load(bankInfo.get(1).getLogoUrl()).into(logo2);
+            bankName2.setText(bankInfo.get(1).getCardName2Show());
+            bankTime2.setText(bankInfo.get(1).getCashOutTime());
+        } else {
+            bankView2.setVisibility(View.GONE);
+        }
 
         // Each row reports its own fixed index, 0 or 1, to the listener and then closes the popup.
         bankView1.setOnClickListener(new FirstCardClickListener(this, closeListener));

@@ -2,16 +2,16 @@ package app.money.popup;
 
 import android.view.View;
 
-import core.ui.PopupWindowCloseListener;
+import app.picker.dialog.Dismissable;
 
 /**
  * Closes the card popup without calling the selection listener.
  */
 public final class CloseClickListener implements View.OnClickListener {
 
-    public final PopupWindowCloseListener closeListener;
+    public final Dismissable closeListener;
 
-    public CloseClickListener(PopupWindowCloseListener closeListener) {
+    public CloseClickListener(Dismissable closeListener) {
         this.closeListener = closeListener;
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.adapter.AreaAdapter;
-import core.ui.CommonPopupWindow;
-import core.ui.PopupWindowCloseListener;
+import core.picker.dialog.CommonPopupWindow;
+import app.picker.dialog.Dismissable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,7 +83,7 @@ public final class IcCardAreaSelectViewHolder implements CommonPopupWindow.Popup
 
     @NotNull
     @Override
-    public View getView(@NotNull final PopupWindowCloseListener closeListener) {
+    public View getView(@NotNull final Dismissable closeListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_ic_card_area_select, null);
         View closeView = view.findViewById(R.id.fl_close);
         ListView areaList = (ListView) view.findViewById(R.id.lv_area);

@@ -13,7 +13,7 @@ import app.dialog.ViewVisibilityKt;
 import zalvotra.dzxw.vip.R;
 
 public final class ResetSelectionClickListener implements View.OnClickListener {
-    public final CardAreaSelectViewHolder addressPicker;
+    public final IcCardAreaSelectViewHolder addressPicker;
     public final TextView provinceText;
     public final View provinceLine;
     public final LinearLayout cityLayout;
@@ -21,7 +21,7 @@ public final class ResetSelectionClickListener implements View.OnClickListener {
     public final List<String> cityItems;
     public final AreaAdapter provinceAdapter;
 
-    public ResetSelectionClickListener(CardAreaSelectViewHolder addressPicker, TextView provinceText,
+    public ResetSelectionClickListener(IcCardAreaSelectViewHolder addressPicker, TextView provinceText,
             View provinceLine, LinearLayout cityLayout, TextView cityText, List<String> cityItems,
             AreaAdapter provinceAdapter) {
         this.addressPicker = addressPicker;
@@ -35,16 +35,16 @@ public final class ResetSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CardAreaSelectViewHolder.setCurrentSelect(addressPicker, 1);
-        provinceText.setTextColor(ContextKt.resolveColor(CardAreaSelectViewHolder.getContext(addressPicker),
+        IcCardAreaSelectViewHolder.setCurrentSelect(addressPicker, 1);
+        provinceText.setTextColor(ContextKt.resolveColor(IcCardAreaSelectViewHolder.getContext(addressPicker),
                 R.color.color_tip_orange));
-        provinceText.setText(ContextKt.loadString(CardAreaSelectViewHolder.getContext(addressPicker),
+        provinceText.setText(ContextKt.loadString(IcCardAreaSelectViewHolder.getContext(addressPicker),
                 R.string.please_select));
         ViewVisibilityKt.showView(provinceLine);
         ViewVisibilityKt.hideView(cityLayout);
-        cityText.setText(ContextKt.loadString(CardAreaSelectViewHolder.getContext(addressPicker),
+        cityText.setText(ContextKt.loadString(IcCardAreaSelectViewHolder.getContext(addressPicker),
                 R.string.please_select));
-        cityText.setTextColor(ContextKt.resolveColor(CardAreaSelectViewHolder.getContext(addressPicker),
+        cityText.setTextColor(ContextKt.resolveColor(IcCardAreaSelectViewHolder.getContext(addressPicker),
                 R.color.color_tip_orange));
         provinceAdapter.setArea(cityItems);
     }

@@ -2,7 +2,7 @@ package app.money.popup;
 
 import android.view.View;
 
-import core.ui.PopupWindowCloseListener;
+import app.picker.dialog.Dismissable;
 
 /**
  * Click on the second card row; the selection is reported before the popup closes.
@@ -10,9 +10,9 @@ import core.ui.PopupWindowCloseListener;
 public final class SecondCardClickListener implements View.OnClickListener {
 
     public final CashOutCardSelectViewHolder holder;
-    public final PopupWindowCloseListener closeListener;
+    public final Dismissable closeListener;
 
-    public SecondCardClickListener(CashOutCardSelectViewHolder holder, PopupWindowCloseListener closeListener) {
+    public SecondCardClickListener(CashOutCardSelectViewHolder holder, Dismissable closeListener) {
         this.holder = holder;
         this.closeListener = closeListener;
     }

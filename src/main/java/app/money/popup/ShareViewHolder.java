@@ -1,5 +1,7 @@
 package app.money.popup;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import core.picker.dialog.CommonPopupWindow;
 import app.picker.dialog.Dismissable;
 import app.util.ClipboardUtil;
 
-import e.c.a.b.J;
 
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.ShareData;
@@ -95,7 +96,7 @@ public final class ShareViewHolder implements CommonPopupWindow.PopupWindowViewH
                     @Override
                     public void onError(SHARE_MEDIA p0, Throwable throwable) {
                         ContextKt.showToast$default(activity, "", 0, 2, null);
-                        J.c(new Object[]{"" + throwable});
+                        LogUtils.e(new Object[]{"" + throwable});
                     }
                 })
                 .share();

@@ -26,6 +26,11 @@ public final class TokenManager {
         this.token = "";
     }
 
+    @NotNull
+    public static TokenManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -2,11 +2,11 @@ package app.order.cache;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.common.base.cache.BaseCache;
+import e.m.b.a.Preferences;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class OrderCache extends BaseCache {
+public abstract class OrderCache extends Preferences {
     public OrderCache() {}
 
     public OrderCache(DefaultConstructorMarker marker) {

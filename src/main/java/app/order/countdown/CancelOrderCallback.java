@@ -23,7 +23,7 @@ public final class CancelOrderCallback extends BaseCallback<EmptyDataBean> {
     public void onSuccess(@Nullable final EmptyDataBean dataBean) {
         Activity self = activity;
         String order_cancel_success = self.getString(R.string.order_cancel_success);
-        ContextKt.showToast(self, order_cancel_success, 0, 2, null);
+        ContextKt.showToast$default(self, order_cancel_success, 0, 2, null);
         activity.dismissLoading();
     }
 
@@ -34,6 +34,6 @@ public final class CancelOrderCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onErrorCode(@NotNull final Throwable throwable, int errorCode) {
         activity.dismissLoading();
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

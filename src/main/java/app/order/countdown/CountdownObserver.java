@@ -8,7 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
 /**
- * Cancels the question order when the observed source emits, ignoring the emitted value.
+ * Asks for the question order's state each time the observed source emits, ignoring the emitted
+ * value.
  */
 public final class CountdownObserver implements Observer<Long> {
     public final StudentReleaseQuestionActivity activity;
@@ -21,7 +22,7 @@ public final class CountdownObserver implements Observer<Long> {
         StudentReleaseQuestionActivity activity = this.activity;
         String orderId = StudentReleaseQuestionActivity.getOrderId(activity);
         // A missing order id is passed as an empty string rather than null.
-        StudentReleaseQuestionActivity.cancelQuestionOrder(activity, orderId == null ? "" : orderId);
+        StudentReleaseQuestionActivity.scheduleOrderState(activity, orderId == null ? "" : orderId);
     }
 
     @Override

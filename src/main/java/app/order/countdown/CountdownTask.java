@@ -5,7 +5,6 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Timer;
 
-import app.res.ViewIds;
 import app.dialog.ContextKt;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
@@ -19,8 +18,8 @@ public final class CountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        if (OrderInfoActivity.getCountTime(task.activity) - 1 < 0) {
-            TextView tvTime = (TextView) task.activity.findView(ViewIds.tv_remain_times);
+        if (OrderInfoActivity.access$getCountTime$p(task.activity) - 1 < 0) {
+            TextView tvTime = (TextView) task.activity._$_findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
             Object[] args = new Object[]{0};
             String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
@@ -29,12 +28,12 @@ public final class CountdownTask implements Runnable {
             if (timer != null) timer.cancel();
             task.activity.finish();
         } else {
-            TextView tvTime = (TextView) task.activity.findView(ViewIds.tv_remain_times);
+            TextView tvTime = (TextView) task.activity._$_findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
-            Object[] args = new Object[]{OrderInfoActivity.getCountTime(task.activity)};
+            Object[] args = new Object[]{OrderInfoActivity.access$getCountTime$p(task.activity)};
             String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
             tvTime.setText(timeFormat);
-            OrderInfoActivity.setCountTime(task.activity, OrderInfoActivity.getCountTime(task.activity) - 1);
+            OrderInfoActivity.access$setCountTime$p(task.activity, OrderInfoActivity.access$getCountTime$p(task.activity) - 1);
         }
     }
 }

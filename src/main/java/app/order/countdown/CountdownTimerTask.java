@@ -13,6 +13,6 @@ public final class CountdownTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        OrderInfoActivity.getHandler(activity).post(new CountdownTask(this));
+        OrderInfoActivity.access$getHandler$p(activity).post(new CountdownTask(this));
     }
 }

@@ -25,6 +25,6 @@ public final class GoToInviteAction extends Lambda implements Function0 {
 
     public final void openInvite() {
         Activity target = owner.activity;
-        target.startActivity(InviteActivity.companion.createIntent(target));
+        target.startActivity(InviteActivity.Companion.createIntent(target));
     }
 }

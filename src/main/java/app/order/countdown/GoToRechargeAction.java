@@ -25,6 +25,6 @@ public final class GoToRechargeAction extends Lambda implements Function0 {
 
     public final void openRecharge() {
         Activity target = owner.activity;
-        target.startActivity(RechargeActivity.Companion.createIntent(RechargeActivity.companion, target, 0, 2, null));
+        target.startActivity(RechargeActivity.Companion.createIntent$default(RechargeActivity.Companion, target, 0, 2, null));
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.List;
 
-import lib.wheel.picker.listener.OptionSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
-public final class GradeSelectListener implements OptionSelectListener {
+public final class GradeSelectListener implements OnOptionsSelectListener {
 
     public final StudentReleaseQuestionActivity activity;
 
@@ -19,7 +19,7 @@ public final class GradeSelectListener implements OptionSelectListener {
     }
 
     @Override
-    public final void onGradeSelected(int options1, int option2, int options3, View v) {
+    public final void onOptionsSelect(int options1, int option2, int options3, View v) {
 
         if (options1 < grades.size()) {
             StudentReleaseQuestionActivity.getQuestionBean(activity).setGrade(options1 + 1 + "");

@@ -3,8 +3,9 @@ package app.order.countdown;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.res.ViewIds;
-import lib.image.preview.ProgressDialog;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+
+import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
 
 public final class ImageClickListener implements View.OnClickListener {
@@ -17,9 +18,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProgressDialog progressDialog = OrderInfoActivity.getProgressDialog(activity);
+        MNImageBrowser progressDialog = OrderInfoActivity.access$getImageBrowser$p(activity);
         if (progressDialog != null) {
-            progressDialog.show((ImageView) activity.findView(ViewIds.iv_question));
+            progressDialog.show((ImageView) activity._$_findCachedViewById(R.id.iv_question));
         }
     }
 }

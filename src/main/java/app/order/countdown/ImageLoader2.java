@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import lib.image.preview.PreviewImageLoader;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
-public final class ImageLoader2 implements PreviewImageLoader {
+public final class ImageLoader2 implements ImageEngine {
 
     public static final ImageLoader2 instance = new ImageLoader2();
 
     @Override
     public final void loadImage(Context context, String url, ImageView imageView, View view) {
         if (context != null && imageView != null) {
-            Glide.with(context).load(url).b(new ImageLoadListener(view)).into(imageView);
+            Glide.with(context).load(url).listener(new ImageLoadListener(view)).into(imageView);
         }
     }
 }

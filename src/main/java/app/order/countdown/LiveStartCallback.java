@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
 import app.data.cache.LoginCache;
-import app.live.broadcast.UserSigGenerator;
 import app.dialog.ContextKt;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.bean.LoginInfoBean;
 import zalvotra.dzxw.vip.order.data.OrderInfoBean;
 import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
+import zalvotra.dzxw.vip.tic.GenerateTestUserSig;
 import zalvotra.dzxw.vip.tic.LiveBroadcastActivity;
 
 public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
@@ -35,7 +35,7 @@ public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
         activity.dismissLoading();
 
         Activity self = activity;
-        LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.companion;
+        LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.Companion;
         LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
         LoginInfoBean userInfo;
         String userId;
@@ -48,10 +48,10 @@ public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
         if (sigLoginData == null || (sigUserInfo = sigLoginData.getUserInfo()) == null || (sigUserId = sigUserInfo.getUserId()) == null) {
             sigUserId = "";
         }
-        String userSig = UserSigGenerator.genUserSig(sigUserId);
+        String userSig = GenerateTestUserSig.generateUserSig(sigUserId);
         Integer parsedId = StringsKt.toIntOrNull(questionId);
         int roomId = parsedId != null ? parsedId.intValue() : -1;
-        OrderInfoBean orderInfo = OrderInfoActivity.getOrderInfoBean(activity);
+        OrderInfoBean orderInfo = OrderInfoActivity.access$getOrderInfoBean$p(activity);
         String questionImgUrl;
         if (orderInfo == null || (questionImgUrl = orderInfo.getQuestionImgUrl()) == null) {
             questionImgUrl = "";
@@ -80,7 +80,7 @@ public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onErrorCode(@NotNull final Throwable throwable, int errorCode) {
         activity.dismissLoading();
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
         if (errorCode == 50112 || errorCode == 50100) activity.finish();
     }
 }

@@ -18,10 +18,10 @@ public final class OrderInfoCallback extends BaseCallback<OrderInfoBean> {
 
     @Override
     public void onSuccess(@Nullable final OrderInfoBean dataBean) {
-        OrderInfoActivity.setOrderInfoBean(activity, dataBean);
+        OrderInfoActivity.access$setOrderInfoBean$p(activity, dataBean);
         if (dataBean != null) {
             try {
-                OrderInfoActivity.showOrderInfoFor(activity, dataBean);
+                OrderInfoActivity.access$showOrderInfo(activity, dataBean);
             } catch (Exception e) {
             }
         }
@@ -31,7 +31,7 @@ public final class OrderInfoCallback extends BaseCallback<OrderInfoBean> {
     @Override
     public void onError(@NotNull final Throwable throwable) {
         activity.dismissLoading();
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
-        OrderInfoActivity.restartTimerFor(activity);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        OrderInfoActivity.access$showTimeCount(activity);
     }
 }

@@ -37,11 +37,11 @@ public final class OrderStateCallback extends BaseCallback<OrderStateBean> {
                             if (imageUrl == null) imageUrl = "";
                             String teacherId = dataBean.getTeacherId();
                             if (teacherId == null) teacherId = "";
-                            Navigator.openMainWithMessage(navigator,
+                            navigator.openMainWithMessage(
                                     target,
                                     3,
-                                    null, currentOrderId,
-                                    imageUrl, teacherId, 4, null);
+                                    "", currentOrderId,
+                                    imageUrl, teacherId);
                             return;
                         }
                         break;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.res.ViewIds;
+import zalvotra.dzxw.vip.R;
 import app.dialog.ContextKt;
 import app.oss.OssManager;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
@@ -33,9 +33,9 @@ public final class PhotoUploadCallback implements OssManager.OnOssUploadCallback
 
     @Override
     public void onFailure(@Nullable final Exception ossException, @Nullable final Exception clientException) {
-        Button commit_btn = (Button) activity.findView(ViewIds.btn_commit);
+        Button commit_btn = (Button) activity.findView(R.id.btn_commit);
         commit_btn.setEnabled(true);
         activity.dismissLoading();
-        ContextKt.showToast(activity, "图片上传失败!", 0, 2, null);
+        ContextKt.showToast$default(activity, "图片上传失败!", 0, 2, null);
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.ViewIds;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
@@ -25,8 +24,8 @@ public final class QuestionImageCallback extends Lambda implements Function1 {
     }
 
     public final void loadQuestionImage(@NotNull String it) {
-        Glide.with(activity).load(it).apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
-                .into((ImageView) activity.findView(ViewIds.iv_question_pic));
+        Glide.with(activity).load(it).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_upload))
+                .into((ImageView) activity.findView(R.id.iv_question_pic));
         StudentReleaseQuestionActivity.getQuestionBean(activity).setQuestionImg(it);
     }
 

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.res.ViewIds;
 import app.dialog.ContextKt;
 import app.dialog.DialogKt;
 import app.dialog.TitledAction;
@@ -26,7 +25,7 @@ public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
     public void onSuccess(@Nullable final OrderReleaseBean response) {
         activity.dismissLoading();
 
-        Button commitButton = (Button) activity.findView(ViewIds.btn_commit);
+        Button commitButton = (Button) activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
         if (response != null) {
             String orderId = response.getOrderId();
@@ -44,7 +43,7 @@ public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
     @Override
     public void onErrorCode(@NotNull final Throwable throwable, int errorCode) {
         activity.dismissLoading();
-        Button commitButton = (Button) activity.findView(ViewIds.btn_commit);
+        Button commitButton = (Button) activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
         if (errorCode == 50105) {
             StudentReleaseQuestionActivity dialogActivity = activity;
@@ -57,7 +56,7 @@ public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
             String text_yes = ContextKt.loadString(activity, R.string.text_order_info_to_pay);
             String text_no = ContextKt.loadString(activity, R.string.text_order_info_no_fee);
 
-            DialogKt.showDialog(dialogActivity, title,
+            DialogKt.showDialog$default(dialogActivity, title,
                     content,
                     new TitledAction(text_yes, action_yes),
                     new TitledAction(text_no, action_no),
@@ -66,7 +65,7 @@ public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
 
         } else {
             //提示
-            ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+            ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.order.countdown;
 
 import android.view.View;
 
-import lib.wheel.picker.view.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
 public final class ReleaseClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ReleaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OptionsPicker pvGrade = StudentReleaseQuestionActivity.getGradePickView(activity);
+        OptionsPickerView pvGrade = StudentReleaseQuestionActivity.getGradePickView(activity);
         if (pvGrade != null) pvGrade.show();
     }
 }

@@ -19,7 +19,7 @@ public final class ReleaseSuccessCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable final EmptyDataBean response) {
         activity.dismissLoading();
-        StudentReleaseQuestionActivity.setFixSchedule(activity, StudentReleaseQuestionActivity.getTotalTime(activity));
+        StudentReleaseQuestionActivity.setCountTime(activity, StudentReleaseQuestionActivity.getTotalTime(activity));
         StudentReleaseQuestionActivity.showReleaseSuccessTimeCount(activity);
     }
 
@@ -31,6 +31,6 @@ public final class ReleaseSuccessCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onErrorCode(@NotNull final Throwable throwable, int errorCode) {
         activity.dismissLoading();
-        ContextKt.showToast(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
+        ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

@@ -13,11 +13,11 @@ import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
 /**
- * Runs one countdown tick on the handler's thread, posted by CountdownTimerTask, so it can touch
+ * Runs one countdown tick on the handler's thread, posted by ReleaseCountdownTimerTask, so it can touch
  * dialog views.
  */
 public final class ReleaseTickRunnable implements Runnable {
-    public final CountdownTimerTask activity;
+    public final ReleaseCountdownTimerTask activity;
 
     @Override
     public final void run() {
@@ -60,7 +60,7 @@ public final class ReleaseTickRunnable implements Runnable {
         }
     }
 
-    public ReleaseTickRunnable(CountdownTimerTask activity) {
+    public ReleaseTickRunnable(ReleaseCountdownTimerTask activity) {
         this.activity = activity;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
 /**
- * Zero-argument callback that schedules the order state for the activity's current order.
+ * Zero-argument callback that cancels the activity's current order.
  */
-public final class ResetTextAction extends Lambda implements Function0<Unit> {
+public final class ResetTextAction extends Lambda<Unit> implements Function0<Unit> {
     public final StudentReleaseQuestionActivity activity;
 
     @Override
@@ -21,8 +21,8 @@ public final class ResetTextAction extends Lambda implements Function0<Unit> {
     public final void perform() {
         StudentReleaseQuestionActivity activity = this.activity;
         String orderId = StudentReleaseQuestionActivity.getOrderId(activity);
-        // A null order id becomes an empty string before scheduling.
-        StudentReleaseQuestionActivity.scheduleOrderState(activity, orderId == null ? "" : orderId);
+        // A null order id becomes an empty string before cancelling.
+        StudentReleaseQuestionActivity.cancelQuestionOrder(activity, orderId == null ? "" : orderId);
     }
 
     public ResetTextAction(StudentReleaseQuestionActivity activity) {

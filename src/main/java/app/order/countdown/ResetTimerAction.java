@@ -24,7 +24,7 @@ public final class ResetTimerAction extends Lambda implements Function0 {
     }
 
     public final void resetState() {
-        StudentReleaseQuestionActivity.setFixSchedule(activity, StudentReleaseQuestionActivity.getTotalTime(activity));
+        StudentReleaseQuestionActivity.setCountTime(activity, StudentReleaseQuestionActivity.getTotalTime(activity));
         Timer timer = activity.getTimer();
         if (timer != null) timer.cancel();
         StudentReleaseQuestionActivity target = activity;

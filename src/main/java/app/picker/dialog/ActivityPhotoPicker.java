@@ -1,10 +1,12 @@
 package app.picker.dialog;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import app.dialog.PictureLauncher;
 
-import i.xa;
+import kotlin.Unit;
 
 /**
  * Starts gallery or camera picking from an activity. The text fields are stored only for
@@ -12,7 +14,7 @@ import i.xa;
  */
 public final class ActivityPhotoPicker implements PhotoPickListener {
     public final String albumText;
-    public final i.l.a.a_2<xa> callback;
+    public final Function0<Unit> callback;
     public final String cameraText;
     public final boolean compressEnabled;
     public final boolean enableCrop;
@@ -20,7 +22,7 @@ public final class ActivityPhotoPicker implements PhotoPickListener {
     public final int requestCode;
     public final Activity activity;
 
-    public ActivityPhotoPicker(final Activity activity, String cameraText, String albumText, int mediaType, int requestCode, boolean compressEnabled, boolean enableCrop, final i.l.a.a_2<xa> callback) {
+    public ActivityPhotoPicker(final Activity activity, String cameraText, String albumText, int mediaType, int requestCode, boolean compressEnabled, boolean enableCrop, final Function0<Unit> callback) {
         this.activity =activity;
 
         this.cameraText = cameraText;
@@ -44,9 +46,9 @@ public final class ActivityPhotoPicker implements PhotoPickListener {
     public void onTakePhoto() {
         // A supplied callback takes over the camera button completely, so the built-in camera
         // launch and its permission request never happen.
-        i.l.a.a_2<xa> action = this.callback;
+        Function0<Unit> action = this.callback;
         if (action != null) {
-            action.o();
+            action.invoke();
         } else {
             PictureLauncher.launchWithPermissions$default(this.activity,
                     true, this.mediaType, false, 0, 0, 0, this.enableCrop, null, this.requestCode, this.compressEnabled, 188, null);

@@ -1,5 +1,11 @@
 package app.picker.dialog;
 
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -8,10 +14,10 @@ import android.view.View;
 
 import app.base.core.R;
 
-import b.c.z.k.F;
+import android.support.v7.widget.AppCompatRadioButton;
 
-import i.l.b.I;
-import i.l.b.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -19,56 +25,56 @@ import java.util.HashMap;
  * A radio button whose compound drawables are all scaled to one square size, which drawableSize
  * holds in pixels.
  */
-public final class DrawableRadioButton extends F {
+public final class DrawableRadioButton extends AppCompatRadioButton {
     public HashMap viewCache;
     public int drawableSize;
-    @k.c.a.e_2
+    @Nullable
     public Drawable drawableTop;
 
-    public final void setDrawableTop$core_release(@k.c.a.e_2 Drawable drawable) {
+    public final void setDrawableTop$core_release(@Nullable Drawable drawable) {
         this.drawableTop = drawable;
     }
-    @k.c.a.e_2
+    @Nullable
     public Drawable drawableBottom;
 
-    @k.c.a.e_2
+    @Nullable
     public final Drawable getDrawableRight$core_release() {
         return this.drawableRight;
     }
 
-    @k.c.a.e_2
+    @Nullable
     public Drawable drawableRight;
-    @k.c.a.e_2
+    @Nullable
     public Drawable drawableLeft;
 
-    @k.c.a.e_2
+    @Nullable
     public final Drawable getDrawableBottom$core_release() {
         return this.drawableBottom;
     }
 
-    public final void setDrawableBottom$core_release(@k.c.a.e_2 Drawable drawable) {
+    public final void setDrawableBottom$core_release(@Nullable Drawable drawable) {
         this.drawableBottom = drawable;
     }
 
 
-    @k.c.a.e_2
+    @Nullable
     public final Drawable getDrawableLeft$core_release() {
         return this.drawableLeft;
     }
 
-    public final void setDrawableLeft$core_release(@k.c.a.e_2 Drawable drawable) {
+    public final void setDrawableLeft$core_release(@Nullable Drawable drawable) {
         this.drawableLeft = drawable;
     }
 
 
-    @k.c.a.e_2
+    @Nullable
     public final Drawable getDrawableTop$core_release() {
         return this.drawableTop;
     }
 
     // Arguments arrive as top, bottom, left, right; all are sized to drawableSize.
     @Override
-    public void setCompoundDrawablesWithIntrinsicBounds(@k.c.a.e_2 Drawable top, @k.c.a.e_2 Drawable bottom, @k.c.a.e_2 Drawable left, @k.c.a.e_2 Drawable right) {
+    public void setCompoundDrawablesWithIntrinsicBounds(@Nullable Drawable top, @Nullable Drawable bottom, @Nullable Drawable left, @Nullable Drawable right) {
         if (left != null) {
             left.setBounds(0, 0, this.drawableSize, this.drawableSize);
         }
@@ -97,19 +103,19 @@ public final class DrawableRadioButton extends F {
         this.setCompoundDrawablesWithIntrinsicBounds(this.drawableTop, this.drawableBottom, this.drawableLeft, this.drawableRight);
     }
 
-    public final void setDrawableRight$core_release(@k.c.a.e_2 Drawable drawable) {
+    public final void setDrawableRight$core_release(@Nullable Drawable drawable) {
         this.drawableRight = drawable;
     }
 
-    public DrawableRadioButton(Context context, AttributeSet attrs, int defStyle, int mask, v marker) {
+    public DrawableRadioButton(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         // A mask of 6 sets attrs to null and defStyle to 0. A mask of 4 resets only defStyle.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
-    @i.l.f_2
-    public DrawableRadioButton(@k.c.a.d_2 Context context, @k.c.a.e_2 AttributeSet attrs, int defStyle) {
+    @JvmOverloads
+    public DrawableRadioButton(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        I.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
 
@@ -137,14 +143,14 @@ public final class DrawableRadioButton extends F {
 
     }
 
-    @i.l.f_2
-    public DrawableRadioButton(@k.c.a.d_2 Context context) {
-        this(context, (AttributeSet) null, 0, 6, (v) null);
+    @JvmOverloads
+    public DrawableRadioButton(@NotNull Context context) {
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
-    @i.l.f_2
-    public DrawableRadioButton(@k.c.a.d_2 Context context, @k.c.a.e_2 AttributeSet attrs) {
-        this(context, attrs, 0, 4, (v) null);
+    @JvmOverloads
+    public DrawableRadioButton(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     /**

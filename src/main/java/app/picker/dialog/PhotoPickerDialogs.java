@@ -1,5 +1,9 @@
 package app.picker.dialog;
 
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,13 +21,13 @@ import app.dialog.ContextKt;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import i.xa;
+import kotlin.Unit;
 
 public final class PhotoPickerDialogs {
     /**
      * The compress default is true here, while the fragment overload defaults it to false.
      */
-    public static void showPickerDialog(Activity context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, String cameraText, String albumText, i.l.a.a_2 callback, int mask, Object marker) {
+    public static void showPickerDialog(Activity context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, String cameraText, String albumText, Function0 callback, int mask, Object marker) {
         if ((mask & 1) != 0) {
             requestCode = 188;
         }
@@ -55,7 +59,7 @@ public final class PhotoPickerDialogs {
         showPickerDialog(context, requestCode, compressEnabled, enableCrop, mediaType, cameraText, albumText, callback);
     }
 
-    public static final void showPickerDialog(@k.c.a.e_2 Activity context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, @k.c.a.e_2 String cameraText, @k.c.a.e_2 String albumText, @k.c.a.e_2 i.l.a.a_2<xa> callback) {
+    public static final void showPickerDialog(@Nullable Activity context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, @Nullable String cameraText, @Nullable String albumText, @Nullable Function0<Unit> callback) {
         // A null activity shows no dialog.
         if (context == null) {
             return;
@@ -91,12 +95,12 @@ public final class PhotoPickerDialogs {
         showPickerDialog(context, requestCode, compressEnabled, enableCrop, mediaType, cameraText, albumText);
     }
 
-    public static final void showPickerDialog(@k.c.a.e_2 Fragment context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, @k.c.a.e_2 String cameraText, @k.c.a.e_2 String albumText) {
+    public static final void showPickerDialog(@Nullable Fragment context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, @Nullable String cameraText, @Nullable String albumText) {
         if (context == null) {
             return;
         }
         // A fragment without a context, such as one not yet attached, shows nothing.
-        Context fragmentContext = context.i();
+        Context fragmentContext = context.getContext();
         if (fragmentContext == null) {
             return;
         }

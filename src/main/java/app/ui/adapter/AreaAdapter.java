@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.R;
 
 /**
@@ -23,8 +23,8 @@ public final class AreaAdapter extends BaseAdapter {
 
     public List<String> area;
 
-    public final void setArea(@d_2 List<String> value) {
-        I.f(value,"");
+    public final void setArea(@NotNull List<String> value) {
+        Intrinsics.checkParameterIsNotNull(value,"");
         this.area = value;
         notifyDataSetChanged();
     }
@@ -35,7 +35,7 @@ public final class AreaAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
+    @NotNull
     public String getItem(int position) {
         return area.get(position);
     }
@@ -46,17 +46,17 @@ public final class AreaAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
-    public View getView(int position, @e_2 View convertView, @e_2 ViewGroup parent) {
+    @NotNull
+    public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_ic_card_area_select, (ViewGroup)null);
         TextView areaTv = (TextView) rootView.findViewById(R.id.tv_area);
-        I.a(areaTv,"areaTv");
+        Intrinsics.checkExpressionValueIsNotNull(areaTv,"areaTv");
         areaTv.setText(this.getItem(position));
-        I.a(rootView,"rootView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView,"rootView");
         return rootView;
     }
 
-    public AreaAdapter(@d_2 Context context, @d_2 List<String> area) {
+    public AreaAdapter(@NotNull Context context, @NotNull List<String> area) {
         super();
         this.context = context;
         this.area = area;

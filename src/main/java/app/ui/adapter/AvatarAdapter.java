@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import i.l.b.I;
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.PupilAvatarInfo;
 
@@ -26,7 +28,7 @@ public final class AvatarAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
+    @NotNull
     public PupilAvatarInfo getItem(int position) {
         return (PupilAvatarInfo)this.avatars.get(position);
     }
@@ -37,20 +39,20 @@ public final class AvatarAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
-    public View getView(int position, @e_2 View convertView, @e_2 ViewGroup parent) {
+    @NotNull
+    public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_pupil_avatar_select, (ViewGroup)null);
         ImageView rvAvatar = (ImageView)rootView.findViewById(R.id.iv_avatar);
         PupilAvatarInfo avatar = this.getItem(position);
-        e.d.a.d_2.f(this.context).load(avatar.getAvatarUrl2Show()).a(rvAvatar);
-        I.a(rootView,"rootView");
+        Glide.with(this.context).load(avatar.getAvatarUrl2Show()).into(rvAvatar);
+        Intrinsics.checkExpressionValueIsNotNull(rootView,"rootView");
         return rootView;
     }
 
-    public AvatarAdapter(@d_2 Context context, @d_2 List<PupilAvatarInfo> avatars) {
+    public AvatarAdapter(@NotNull Context context, @NotNull List<PupilAvatarInfo> avatars) {
         super();
-        I.f(context,"");
-        I.f(avatars,"");
+        Intrinsics.checkParameterIsNotNull(context,"");
+        Intrinsics.checkParameterIsNotNull(avatars,"");
         this.context = context;
         this.avatars = avatars;
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.R;
 
 /**
@@ -28,7 +28,7 @@ public final class BankAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
+    @NotNull
     public String getItem(int position) {
         return  banks.get(position);
     }
@@ -39,20 +39,20 @@ public final class BankAdapter extends BaseAdapter {
     }
 
     @Override
-    @d_2
-    public View getView(int position, @e_2 View convertView, @e_2 ViewGroup parent) {
+    @NotNull
+    public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_ic_card_bank_select, (ViewGroup)null);
         TextView bankTv = (TextView) rootView.findViewById(R.id.tv_bank);
-        I.a(bankTv,"bankTv");
+        Intrinsics.checkExpressionValueIsNotNull(bankTv,"bankTv");
         bankTv.setText(this.getItem(position));
-        I.a(rootView,"rootView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView,"rootView");
         return rootView;
     }
 
-    public BankAdapter(@d_2 Context context, @d_2 List<String> banks) {
+    public BankAdapter(@NotNull Context context, @NotNull List<String> banks) {
         super();
-        I.f(context,"");
-        I.f(banks,"");
+        Intrinsics.checkParameterIsNotNull(context,"");
+        Intrinsics.checkParameterIsNotNull(banks,"");
         this.context = context;
         this.banks = banks;
     }

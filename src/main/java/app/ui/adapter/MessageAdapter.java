@@ -1,33 +1,33 @@
 package app.ui.adapter;
 
-import e.e.a.a.a.l_2;
-import e.e.a.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.MyMessageInfo;
 
-public final class MessageAdapter extends l_2<MyMessageInfo, p> {
+public final class MessageAdapter extends BaseQuickAdapter<MyMessageInfo, BaseViewHolder> {
     public ArrayList<MyMessageInfo> messages;
 
     @Override
-    public void a(@e_2 p viewHolder, @e_2 MyMessageInfo item) {
+    public void convert(@Nullable BaseViewHolder viewHolder, @Nullable MyMessageInfo item) {
         if (viewHolder != null) {
-            viewHolder.a(R.id.tv_message, item != null ? item.getMsgContent() : null);
+            viewHolder.setText(R.id.tv_message, item != null ? item.getMsgContent() : null);
         }
         if (viewHolder != null) {
-            viewHolder.a(R.id.tv_date, item != null ? item.getCreateTime() : null);
+            viewHolder.setText(R.id.tv_date, item != null ? item.getCreateTime() : null);
         }
     }
 
-    public MessageAdapter(@d_2 ArrayList<MyMessageInfo> datas) {
+    public MessageAdapter(@NotNull ArrayList<MyMessageInfo> datas) {
         super(R.layout.item_me_message, datas);
-        I.f(datas,"");
+        Intrinsics.checkParameterIsNotNull(datas, "datas");
         this.messages = datas;
     }
 }

@@ -2,59 +2,59 @@ package app.ui.adapter;
 
 import android.content.Context;
 
-import e.e.a.a.a.l_2;
-import e.e.a.a.a.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfo;
 
 /**
  * 我的 - 零钱 - 明细列表适配器
  */
-public final class MoneyDetailAdapter extends l_2<MyMoneyDetailInfo, p> {
+public final class MoneyDetailAdapter extends BaseQuickAdapter<MyMoneyDetailInfo, BaseViewHolder> {
     public final Context context;
     public ArrayList<MyMoneyDetailInfo> moneyDetails;
 
     @Override
-    public void a(@d_2 p viewHolder, @d_2 MyMoneyDetailInfo myMoneyInfoInfo) {
-        I.f(viewHolder,"");
-        I.f(myMoneyInfoInfo,"");
+    public void convert(@NotNull BaseViewHolder viewHolder, @NotNull MyMoneyDetailInfo myMoneyInfoInfo) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(myMoneyInfoInfo, "myMoneyInfoInfo");
         String tempType = myMoneyInfoInfo.getType();
         int icon = R.mipmap.ic_detailed_receipt;
-        if (!I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.c())) {
-            if (I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.a())) {
+        if (!Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeReceipt())) {
+            if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeWithdrawal())) {
                 icon = R.mipmap.ic_detailed_withdrawal;
-            } else if (I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.e())) {
+            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeReward())) {
                 icon = R.mipmap.ic_detailed_reward;
-            } else if (I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.b())) {
+            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeInvitation())) {
                 icon = R.mipmap.ic_detailed_invitation;
-            } else if (I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.g())) {
+            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeCost())) {
                 icon = R.mipmap.ic_detailed_cost;
-            } else if (I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.f())) {
+            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypePunish())) {
                 icon = R.mipmap.ic_detailed_punish;
             } else {
-                I.a((Object) tempType, (Object) MyMoneyDetailInfo.Companion.d());
+                Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeOther());
             }
         }
 
-        viewHolder.c(R.id.iv_type, icon);
-        viewHolder.a(R.id.tv_title, myMoneyInfoInfo.getTradeName()).a(R.id.tv_date, myMoneyInfoInfo.getTradeTime()).a(R.id.tv_money, myMoneyInfoInfo.getTradeNum());
+        viewHolder.setImageResource(R.id.iv_type, icon);
+        viewHolder.setText(R.id.tv_title, myMoneyInfoInfo.getTradeName()).setText(R.id.tv_date, myMoneyInfoInfo.getTradeTime()).setText(R.id.tv_money, myMoneyInfoInfo.getTradeNum());
         if (myMoneyInfoInfo.isPlus()) {
-            viewHolder.g(R.id.tv_money, this.context.getResources().getColor(R.color.color_tip_orange));
+            viewHolder.setTextColor(R.id.tv_money, this.context.getResources().getColor(R.color.color_tip_orange));
         } else {
-            viewHolder.g(R.id.tv_money, this.context.getResources().getColor(R.color.color_text_normal));
+            viewHolder.setTextColor(R.id.tv_money, this.context.getResources().getColor(R.color.color_text_normal));
         }
     }
 
-    public MoneyDetailAdapter(@d_2 Context context, @d_2 ArrayList<MyMoneyDetailInfo> moneyDetails) {
+    public MoneyDetailAdapter(@NotNull Context context, @NotNull ArrayList<MyMoneyDetailInfo> moneyDetails) {
         super(R.layout.item_me_money_detail, moneyDetails);
-        I.f(context,"");
-        I.f(moneyDetails,"");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(moneyDetails, "moneyDetails");
         this.context = context;
         this.moneyDetails = moneyDetails;
     }

@@ -3,50 +3,49 @@ package app.ui.adapter
 import android.content.Context
 import android.widget.ImageView
 import android.widget.LinearLayout
-import e.d.a.d_2
-import e.e.a.a.a.p
-import e.e.a.a.a.l_2
-import framework.kit.core.dialog.dpToPx
-import framework.kit.core.dialog.loadStringArray
+import com.bumptech.glide.Glide
+import app.dialog.ContextKt
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import zalvotra.dzxw.vip.R
 import zalvotra.dzxw.vip.user.data.MyOrderInfo
 
 class MyOrderAdapter(val context: Context, private val datas: ArrayList<MyOrderInfo>) :
-    l_2<MyOrderInfo, p>(R.layout.item_my_order, datas) {
+    BaseQuickAdapter<MyOrderInfo, BaseViewHolder>(R.layout.item_my_order, datas) {
 
-    override fun a(viewHolder: p, myOrderInfo: MyOrderInfo) {
+    override fun convert(viewHolder: BaseViewHolder, myOrderInfo: MyOrderInfo) {
         val cardLayout =
-            viewHolder.c<LinearLayout>(R.id.ll_container)
+            viewHolder.getView<LinearLayout>(R.id.ll_container)
         val params = cardLayout.layoutParams as LinearLayout.LayoutParams
         if (viewHolder.layoutPosition == datas.size - 1) {
-            params.bottomMargin = dpToPx(context, 8)
+            params.bottomMargin = ContextKt.dpToPx(context, 8)
         } else {
-            params.bottomMargin = dpToPx(context, 0)
+            params.bottomMargin = ContextKt.dpToPx(context, 0)
         }
-        viewHolder.c<LinearLayout>(R.id.ll_container)
+        viewHolder.getView<LinearLayout>(R.id.ll_container)
             .layoutParams = params
-        d_2.f(context)
+        Glide.with(context)
             .load(
                 myOrderInfo
                     .avatar
             )
-            .a(viewHolder.c<ImageView>(R.id.iv_avatar))
-        viewHolder.a(R.id.tv_date, myOrderInfo.createTime)
-            .a(R.id.tv_name, myOrderInfo.nickName)
-            .a(R.id.tv_class, gradeName(myOrderInfo.grade ?: ""))
-            .a(R.id.tv_course, subjectName(myOrderInfo.subject ?: ""))
-            .a(R.id.tv_teach_time, myOrderInfo.duration)
-            .a(R.id.tv_appraise, myOrderInfo.evaluateInfo)
+            .into(viewHolder.getView<ImageView>(R.id.iv_avatar))
+        viewHolder.setText(R.id.tv_date, myOrderInfo.createTime)
+            .setText(R.id.tv_name, myOrderInfo.nickName)
+            .setText(R.id.tv_class, gradeName(myOrderInfo.grade ?: ""))
+            .setText(R.id.tv_course, subjectName(myOrderInfo.subject ?: ""))
+            .setText(R.id.tv_teach_time, myOrderInfo.duration)
+            .setText(R.id.tv_appraise, myOrderInfo.evaluateInfo)
         if (!myOrderInfo.evaluateInfo.isNullOrEmpty()) {
-            viewHolder.b(R.id.tv_appraise, true)
+            viewHolder.setGone(R.id.tv_appraise, true)
         } else {
-            viewHolder.b(R.id.tv_appraise, false)
+            viewHolder.setGone(R.id.tv_appraise, false)
         }
     }
 
     private fun gradeName(id: String): String {
         var grade = id
-        val gradeArray = context.loadStringArray( R.array.grade)
+        val gradeArray = ContextKt.loadStringArray(context, R.array.grade)
         if (gradeArray != null) {
             // Grade ids are 1-based; unknown ids are shown as they are
             val number = grade.toIntOrNull()

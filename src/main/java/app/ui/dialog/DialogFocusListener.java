@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogFocusListener implements View.OnFocusChangeListener {
     public final AlertDialog dialog;
@@ -13,7 +13,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             AlertDialog dialog = this.dialog;
-            I.a(dialog,"dialog");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
             Window window;
             if ((window = dialog.getWindow()) != null) {
                 // clear FLAG_ALT_FOCUSABLE_IM so the soft keyboard can be shown

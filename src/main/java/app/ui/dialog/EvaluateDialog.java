@@ -11,52 +11,55 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sanrenxing.core.widget.LabelsView;
+import com.donkingliang.labels.LabelsView;
 import com.sanrenxing.core.widget.StarView;
 
 import app.network.RequestBodiesKt;
-import app.network.client.ApiFactory;
 import app.order.cache.OrderCache;
 import e.m.b.a.Preferences;
-import i.b.qa;
-import i.l.b.I;
+import edu.jalvitro.app.network.managers.NetEngine;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.EvaluateLabelInfo;
 import zalvotra.dzxw.vip.user.data.EvaluateLabelResult;
 
  public final class EvaluateDialog {
     public List<EvaluateLabelInfo> labels;
-@d_2
+@NotNull
 public final Context context;
-    @e_2
+    @Nullable
     public final String orderId;
 
 
-    @d_2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
 
-    @e_2
+    @Nullable
     public final String getOrderId() {
         return this.orderId;
     }
 
-    public static final void access$submitEvaluation(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, i.l.a.a_2 callback) {
+    public static final void access$submitEvaluation(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, Function0 callback) {
         owner.submitEvaluation(dialog, orderId, starMark, selects, content, callback);
     }
 
-    public static  void show$default(EvaluateDialog owner, i.l.a.a_2 callback, int mask, Object marker) {
+    public static  void show$default(EvaluateDialog owner, Function0 callback, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            callback = (i.l.a.a_2)null;
+            callback = (Function0)null;
         }
 
         owner.show(callback);
@@ -70,7 +73,7 @@ public final Context context;
         return owner.labels;
     }
 
-    public final void show(@e_2 i.l.a.a_2<? extends Object> callback) {
+    public final void show(@Nullable Function0<? extends Object> callback) {
 
         View container;
         AlertDialog dialog;
@@ -83,14 +86,14 @@ public final Context context;
             TextView confirmTv = (TextView)container.findViewById(R.id.tv_confirm);
             EditText inputEt = (EditText)container.findViewById(R.id.et_input);
             dialog = builder.create();
-            I.a(inputEt, "inputEt");
+            Intrinsics.checkExpressionValueIsNotNull(inputEt, "inputEt");
             inputEt.setOnFocusChangeListener(new DialogFocusListener(dialog));
             cancelTv.setOnClickListener(new DialogCancelListener(dialog));
             confirmTv.setOnClickListener(new EvaluateSubmitListener(this, dialog, starView, labelsView, inputEt, callback));
             starView.setMark(5.0F);
             dialog.show();
             // use the cached labels if there are any, otherwise load them
-            EvaluateLabelResult cached = (EvaluateLabelResult) Preferences.getParcelable$default(OrderCache.EvaLabelList.instance, EvaluateLabelResult.class, null, 2, null);
+            EvaluateLabelResult cached = (EvaluateLabelResult) Preferences.getParcelable$default(OrderCache.EvaLabelList.INSTANCE, EvaluateLabelResult.class, null, 2, null);
             if (cached != null) {
                 Collection cachedList = cached.getList();
                 boolean isEmpty;
@@ -104,7 +107,7 @@ public final Context context;
                     this.labels = cached.getList();
                     if (labelsView != null) {
                         List<EvaluateLabelInfo> labelList = cached.getList();
-                        ArrayList<String> tags = new ArrayList<>(qa.a(labelList, 10));
+                        ArrayList<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelList, 10));
                         for (EvaluateLabelInfo info : labelList) {
                             String tag = info.getTag();
                             if (tag == null) {
@@ -128,7 +131,7 @@ public final Context context;
              this.loadLabels(labelsView);
         }
 
-        I.a(dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window;
         if ((window = dialog.getWindow()) != null) {
             window.setContentView(container);
@@ -140,31 +143,31 @@ public final Context context;
 
     }
 
-    public static void submitEvaluation$default(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, i.l.a.a_2 callback, int mask, Object marker) {
+    public static void submitEvaluation$default(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, Function0 callback, int mask, Object marker) {
         owner.submitEvaluation(dialog, orderId, starMark, selects, content, (mask & 0x20) != 0 ? null : callback);
     }
 
-    private final void submitEvaluation(AlertDialog dialog, String orderId, String starMark, List<String> selects, String content, i.l.a.a_2<? extends Object> callback) {
+    private final void submitEvaluation(AlertDialog dialog, String orderId, String starMark, List<String> selects, String content, Function0<? extends Object> callback) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("orderId", orderId != null ? orderId : "");
         params .put("evaluateGrade", starMark != null ? starMark : "");
         params .put("evaluateLabelIds", selects);
         params .put("evaluateContent", content != null ? content : "");
-        ApiFactory.Companion.getInstance().
-                getUserApi().evaluateOrder(RequestBodiesKt.toJsonBodyExt(params)).
-                a(new EvaluateSubmitCallback(this, dialog, callback));
+        NetEngine.Companion.getInstance().
+                getUserApi().addEvaluate(RequestBodiesKt.toJsonBody(params)).
+                enqueue(new EvaluateSubmitCallback(this, dialog, callback));
     }
 
     private final void loadLabels(LabelsView labelsView) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        ApiFactory.Companion.getInstance().
-                getUserApi().getEvaluateLabels(RequestBodiesKt.toJsonBody(params)).
-                a(new LabelsLoadCallback(this, labelsView));
+        NetEngine.Companion.getInstance().
+                getUserApi().fetchEvaluateTags(RequestBodiesKt.toJsonBody(params)).
+                enqueue(new LabelsLoadCallback(this, labelsView));
     }
 
-    public EvaluateDialog(@d_2 Context context, @e_2 String orderId) {
+    public EvaluateDialog(@NotNull Context context, @Nullable String orderId) {
         super();
-        I.f(context,"");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.orderId = orderId;
     }

@@ -5,19 +5,20 @@ import android.app.AlertDialog;
 import app.callback.BaseCallback;
 import app.dialog.ContextKt;
 import app.util3.ErrorUtils;
-import i.l.b.I;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 
 public final class EvaluateSubmitCallback extends BaseCallback<EmptyDataBean> {
     public final EvaluateDialog owner;
     public final AlertDialog dialog;
-    public final i.l.a.a_2 callback;
+    public final Function0 callback;
 
     @Override
-    public void onSuccess(@e_2 EmptyDataBean result) {
+    public void onSuccess(@Nullable EmptyDataBean result) {
         ContextKt.showToast$default(this.owner.getContext(), "", 0, 2, null);
         if (this.dialog != null) {
             this.dialog.cancel();
@@ -25,17 +26,17 @@ public final class EvaluateSubmitCallback extends BaseCallback<EmptyDataBean> {
 
 
         if (this.callback != null) {
-            this.callback.o();
+            this.callback.invoke();
         }
     }
 
     @Override
-    public void onError(@d_2 Throwable throwable) {
-        I.f(throwable,"");
+    public void onError(@NotNull Throwable throwable) {
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         ErrorUtils.INSTANCE.showError(this.owner.getContext(), throwable);
     }
 
-    public EvaluateSubmitCallback(EvaluateDialog owner, AlertDialog dialog, i.l.a.a_2 callback) {
+    public EvaluateSubmitCallback(EvaluateDialog owner, AlertDialog dialog, Function0 callback) {
         this.owner = owner;
         this.dialog = dialog;
         this.callback = callback;

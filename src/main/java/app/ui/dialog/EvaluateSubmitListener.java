@@ -4,10 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sanrenxing.core.widget.LabelsView;
+import com.donkingliang.labels.LabelsView;
 import com.sanrenxing.core.widget.StarView;
 
-import i.b.qa;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class EvaluateSubmitListener implements View.OnClickListener {
     public final StarView starView;
     public final LabelsView labelsView;
     public final EditText inputText;
-    public final i.l.a.a_2 callback;
+    public final Function0 callback;
 
     @Override
     public final void onClick(View v) {
@@ -36,7 +37,7 @@ public final class EvaluateSubmitListener implements View.OnClickListener {
         ArrayList<String> selects;
         // map the selected label positions to the label ids
         if (labelsView != null && (selectLabels = labelsView.getSelectLabels()) != null) {
-            selects = new ArrayList<>(qa.a(selectLabels, 10));
+            selects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectLabels, 10));
             for (Integer index : (Iterable<Integer>) selectLabels) {
                 List labels = EvaluateDialog.access$getLabels$p(this.owner);
                 String number;
@@ -61,7 +62,7 @@ public final class EvaluateSubmitListener implements View.OnClickListener {
         EvaluateDialog.access$submitEvaluation(owner, dialog, orderId, starMark, selects, this.inputText.getText().toString(), this.callback);
     }
 
-    public EvaluateSubmitListener(EvaluateDialog owner, AlertDialog dialog, StarView starView, LabelsView labelsView, EditText inputText, i.l.a.a_2 callback) {
+    public EvaluateSubmitListener(EvaluateDialog owner, AlertDialog dialog, StarView starView, LabelsView labelsView, EditText inputText, Function0 callback) {
         this.owner = owner;
         this.dialog = dialog;
         this.starView = starView;

@@ -1,19 +1,19 @@
 package app.ui.dialog;
 
-import com.sanrenxing.core.widget.LabelsView;
+import com.donkingliang.labels.LabelsView;
 
 import app.callback.BaseCallback;
 import app.order.cache.OrderCache;
 import app.util3.ErrorUtils;
-import i.b.qa;
-import i.l.b.I;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.c.a.d_2;
-import k.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import zalvotra.dzxw.vip.user.data.EvaluateLabelInfo;
 import zalvotra.dzxw.vip.user.data.EvaluateLabelResult;
 
@@ -22,9 +22,9 @@ public final class LabelsLoadCallback extends BaseCallback<EvaluateLabelResult> 
     public final LabelsView labelsView;
 
     @Override
-    public void onSuccess(@e_2 EvaluateLabelResult result) {
+    public void onSuccess(@Nullable EvaluateLabelResult result) {
         if (result != null) {
-            OrderCache.EvaLabelList.instance.save(result);
+            OrderCache.EvaLabelList.INSTANCE.putParcelable(result);
         }
 
 
@@ -34,7 +34,7 @@ public final class LabelsLoadCallback extends BaseCallback<EvaluateLabelResult> 
                 EvaluateDialog.access$setLabels$p(this.owner, list);
                 if (this.labelsView != null) {
 
-                    ArrayList<String> tags = new ArrayList<>(qa.a(list, 10));
+                    ArrayList<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator<EvaluateLabelInfo> iterator = list.iterator();
 
                     while(iterator.hasNext()) {
@@ -58,8 +58,8 @@ public final class LabelsLoadCallback extends BaseCallback<EvaluateLabelResult> 
     }
 
     @Override
-    public void onError(@d_2 Throwable throwable) {
-        I.f(throwable,"");
+    public void onError(@NotNull Throwable throwable) {
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         ErrorUtils.INSTANCE.showError(this.owner.getContext(), throwable);
     }
 

@@ -2,22 +2,22 @@ package app.ui.pager;
 
 import android.support.v4.app.Fragment;
 
-import b.c.y.b.H;
-import b.c.y.b.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-import i.l.b.I;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class TabPagerAdapter extends H {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final String[] titles;
     public final List<Fragment> fragments;
 
     @Override
-    @d_2
-    public Fragment a(int position) {
+    @NotNull
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
@@ -27,16 +27,16 @@ public final class TabPagerAdapter extends H {
     }
 
     @Override
-    @d_2
+    @NotNull
     public CharSequence getPageTitle(int position) {
         return (CharSequence)this.titles[position];
     }
 
-    public TabPagerAdapter(@d_2 x fm, @d_2 String[] titles, @d_2 List<? extends Fragment> fragments) {
+    public TabPagerAdapter(@NotNull FragmentManager fm, @NotNull String[] titles, @NotNull List<? extends Fragment> fragments) {
         super(fm);
-        I.f(fm,"");
-        I.f(titles,"");
-        I.f(fragments,"");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(titles, "titles");
+        Intrinsics.checkParameterIsNotNull(fragments, "fragments");
         this.titles = titles;
         this.fragments = (List<Fragment>) fragments;
     }

@@ -2,7 +2,7 @@ package app.ui.user;
 
 import android.view.View;
 
-import app.main.core.login.cache.LoginCache;
+import app.data.cache.LoginCache;
 import zalvotra.dzxw.vip.user.SettingActivity;
 
 public final class AccountClickListener implements View.OnClickListener {
@@ -11,9 +11,9 @@ public final class AccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (LoginCache.AccountState.LoadingHelper.isLoggedIn()) {
-            SettingActivity.access$openAccountSettings(activity);
+            activity.openAccountSettings();
         } else {
-            SettingActivity.access$showLoginPage(activity);
+            activity.showLoginPage();
         }
     }
 

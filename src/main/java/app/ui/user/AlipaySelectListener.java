@@ -1,9 +1,10 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.main.core.res.ViewIds;
 import zalvotra.dzxw.vip.user.RechargeActivity;
 
 public final class AlipaySelectListener implements View.OnClickListener {
@@ -11,11 +12,11 @@ public final class AlipaySelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CheckBox box = (CheckBox) activity.findView(ViewIds.cb_ali);
+        CheckBox box = (CheckBox) activity._$_findCachedViewById(R.id.cb_ali);
         if (!box.isChecked()) {
-            box = (CheckBox) activity.findView(ViewIds.cb_ali);
+            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_ali);
             box.setChecked(true);
-            box = (CheckBox) activity.findView(ViewIds.cb_wx);
+            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_wx);
             box.setChecked(false);
         }
     }

@@ -20,7 +20,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         if (localTeacherInfoBean == null || !localTeacherInfoBean.canUploadAvatar()) {
             Context context = this.fragment.getContext();
             if (context != null) {
-                ContextKt.showToast(context, "头像正在审核，请耐心等待！", 0, 2, null);
+                ContextKt.showToast$default(context, "头像正在审核，请耐心等待！", 0, 2, null);
             }
         }
     }

@@ -10,11 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.money.popup.StudentAvatarSelectViewHolder;
 import app.util3.ErrorUtils;
 import app.dialog.ContextKt;
-import lib.common.ui.popup.PickerPopup;
+import core.picker.dialog.CommonPopupWindow;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.SettingActivity;
 import zalvotra.dzxw.vip.user.data.PupilAvatarInfo;
@@ -33,9 +32,9 @@ public final class AvatarListCallback extends BaseCallback<PupilAvatarInfoList> 
         if (result != null) {
             List<PupilAvatarInfo> avatarList = result.getList();
             if (avatarList != null) {
-                PickerPopup popup = new PickerPopup(activity);
+                CommonPopupWindow popup = new CommonPopupWindow(activity);
                 popup.setViewHolder(new StudentAvatarSelectViewHolder(activity, avatarList, new AvatarPickListener(this)));
-                popup.showAtLocation((LinearLayout) activity.findView(ViewIds.ll_container), Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation((LinearLayout) activity.findView(R.id.ll_container), Gravity.BOTTOM, 0, 0);
                 return;
             }
         }

@@ -1,10 +1,13 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.main.core.res.ViewIds;
 import app.money.popup.StudentAvatarSelectViewHolder;
 import zalvotra.dzxw.vip.user.SettingActivity;
 import zalvotra.dzxw.vip.user.data.PupilAvatarInfo;
@@ -18,7 +21,7 @@ public final class AvatarPickListener implements StudentAvatarSelectViewHolder.O
 
     @Override
     public void onAvatarSelected(@NotNull PupilAvatarInfo avatar) {
-        SettingActivity.access$submitStudentAvatar(parent.activity, avatar);
-        e.d.a.d_2.a(parent.activity).load(avatar.getAvatarUrl2Show()).a((CircleImageView) parent.activity.findView(ViewIds.iv_avatar));
+        parent.activity.submitStudentAvatar(avatar);
+        Glide.with(parent.activity).load(avatar.getAvatarUrl2Show()).into((CircleImageView) parent.activity.findView(R.id.iv_avatar));
     }
 }

@@ -1,12 +1,17 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.util3.ErrorUtils;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.user.SettingActivity;
@@ -21,7 +26,7 @@ public final class AvatarRefreshCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable EmptyDataBean t) {
         activity.dismissLoading();
-        e.d.a.d_2.a(activity).load(SettingActivity.access$getAvatarUrl(activity)).a((CircleImageView) activity.findView(ViewIds.iv_avatar));
+        Glide.with(activity).load(activity.getAvatar()).into((CircleImageView) activity.findView(R.id.iv_avatar));
         activity.initData();
     }
 
@@ -29,6 +34,6 @@ public final class AvatarRefreshCallback extends BaseCallback<EmptyDataBean> {
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
         ErrorUtils.INSTANCE.showError(activity, throwable);
-        e.c.a.b.J.c(new Object[]{"" + throwable});
+        LogUtils.e(new Object[]{"" + throwable});
     }
 }

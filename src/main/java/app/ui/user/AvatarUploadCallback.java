@@ -1,12 +1,17 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.util3.ErrorUtils;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.user.SettingActivity;
@@ -24,13 +29,13 @@ public final class AvatarUploadCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable EmptyDataBean t) {
         activity.dismissLoading();
-        e.d.a.d_2.a(activity).load(avatarInfo.getAvatarUrl2Show()).a((CircleImageView) activity.findView(ViewIds.iv_avatar));
+        Glide.with(activity).load(avatarInfo.getAvatarUrl2Show()).into((CircleImageView) activity.findView(R.id.iv_avatar));
     }
 
     @Override
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
         ErrorUtils.INSTANCE.showError(activity, throwable);
-        e.c.a.b.J.c(new Object[]{"" + throwable});
+        LogUtils.e(new Object[]{"" + throwable});
     }
 }

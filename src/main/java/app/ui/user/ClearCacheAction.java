@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import com.bumptech.glide.Glide;
+
 import android.widget.Toast;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
 
     public final void clearCache() {
         Toast.makeText(owner.activity, "", Toast.LENGTH_SHORT).show();
-        e.d.a.d_2.b(owner.activity).b();
+        Glide.get(owner.activity).clearMemory();
         // The second part of the cleanup runs off the main thread
         (new Thread(new ClearCacheRunnable(this))).start();
     }

@@ -1,11 +1,13 @@
 package app.ui.user;
 
+import com.bumptech.glide.Glide;
+
 public final class ClearCacheRunnable implements Runnable {
     public final ClearCacheAction parent;
 
     @Override
     public final void run() {
-        e.d.a.d_2.b(parent.owner.activity).a();
+        Glide.get(parent.owner.activity).clearDiskCache();
     }
 
     public ClearCacheRunnable(ClearCacheAction parent) {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.Navigator;
-import app.network.client.ApiFactory;
-import app.main.core.login.cache.LoginCache;
+import edu.jalvitro.app.network.managers.NetEngine;
+import app.data.cache.LoginCache;
 import app.network.RequestBodiesKt;
 import zalvotra.dzxw.vip.MainActivity;
 
@@ -18,11 +18,11 @@ public final class LogoutAction extends Lambda implements Function0 {
 
     public final void logout() {
         // Notify the server only when logged in and online; otherwise log out locally
-        if (LoginCache.AccountState.LoadingHelper.isLoggedIn() && MainActivity.Companion.isOnline()) {
+        if (LoginCache.AccountState.LoadingHelper.isLoggedIn() && MainActivity.Companion.isTakingOrders()) {
             parent.activity.showToast("\u6b63\u5728\u9000\u51fa\u767b\u5f55...");
             Map<String, String> params = new LinkedHashMap<>();
             params.put("operationType", "0");
-            ApiFactory.Companion.getInstance().getApi().logout(RequestBodiesKt.toJsonBody(params)).enqueue(new LogoutCallback(this));
+            NetEngine.Companion.getInstance().getApi().controlTeacherOrder(RequestBodiesKt.toJsonBody(params)).enqueue(new LogoutCallback(this));
         } else {
             LoginCache.AccountState.LoadingHelper.clear();
             Navigator.instance.openLogin(parent.activity);

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.navigation.Navigator;
 import app.callback.BaseCallback;
-import app.main.core.login.cache.LoginCache;
+import app.data.cache.LoginCache;
 import app.dialog.ContextKt;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.user.SettingActivity;

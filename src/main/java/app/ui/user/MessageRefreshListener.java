@@ -18,7 +18,7 @@ public final class MessageRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         MyMessageActivity.setRefresh(this.activity, true);
-        MyMessageActivity.setPage(this.activity, 0);
+        MyMessageActivity.setOrderByValue(this.activity, 0);
         this.activity.initData();
     }
 }

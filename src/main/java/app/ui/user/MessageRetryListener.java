@@ -1,13 +1,13 @@
 package app.ui.user;
 
-import lib.list.adapter.base.quick.ListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import zalvotra.dzxw.vip.user.MyMessageActivity;
 
 /**
  * Retry after a failed load-more: it clears the refresh flag so the reply is appended to the list,
  * not used to replace it.
  */
-public final class MessageRetryListener implements ListAdapter.OnRetryListener {
+public final class MessageRetryListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final MyMessageActivity activity;
 
     public MessageRetryListener(MyMessageActivity activity) {
@@ -15,7 +15,7 @@ public final class MessageRetryListener implements ListAdapter.OnRetryListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMoreRequested() {
         MyMessageActivity.setRefresh(this.activity, false);
         this.activity.initData();
     }

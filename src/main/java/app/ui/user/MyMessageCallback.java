@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,13 +10,11 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Collection;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.util3.ErrorUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ContextKt;
-import lib.list.adapter.base.quick.ListAdapter;
-import lib.logging.api.util.Logger;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.MyMessageActivity;
 import zalvotra.dzxw.vip.user.data.MyMessageInfoList;
@@ -34,15 +34,15 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
     public void onError(@NotNull Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         this.activity.dismissLoading();
-        SwipeRefreshLayout srlMessage = (SwipeRefreshLayout)this.activity.findView(ViewIds.srl_message);
+        SwipeRefreshLayout srlMessage = (SwipeRefreshLayout)this.activity.findView(R.id.srl_message);
         if (srlMessage != null)
             srlMessage.setRefreshing(false);
         // Closing load-more on error lets the adapter accept another load-more attempt.
-        ListAdapter adapter = MyMessageActivity.getAdapter(this.activity);
+        BaseQuickAdapter adapter = MyMessageActivity.getRecycleAdapter(this.activity);
         if (adapter != null)
             adapter.loadMoreComplete();
         ErrorUtils.INSTANCE.showError(this.activity, throwable);
-        Logger.log(new Object[] { "异常：" + throwable });
+        LogUtils.e(new Object[] { "异常：" + throwable });
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
             Integer orderByValue = data.getOrderByValue();
             // The page cursor comes from the reply's order value, with 0 when it is missing, and
             // is set before the list is applied so the next request uses it.
-            MyMessageActivity.setPage(pageTarget, orderByValue != null ? orderByValue.intValue() : 0);
+            MyMessageActivity.setOrderByValue(pageTarget, orderByValue != null ? orderByValue.intValue() : 0);
             boolean bool = MyMessageActivity.isRefresh(this.activity);
             if (bool) {
                 Collection items = data.getList();
                 // On refresh, an empty page only shows a toast and the old items stay in the list.
                 if (items == null || items.isEmpty()) {
                     target = this.activity;
-                    ContextKt.showToast(target, "暂时没有消息！", 0, 2, null);
+                    ContextKt.showToast$default(target, "暂时没有消息！", 0, 2, null);
                     unit = Unit.INSTANCE;
                 } else {
-                    ListAdapter adapter = MyMessageActivity.getAdapter(this.activity);
+                    BaseQuickAdapter adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null) {
                         adapter.setNewData(data.getList());
                         unit = Unit.INSTANCE;
@@ -76,8 +76,8 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
                 Collection items = data.getList();
                 // An empty follow-up page ends load-more so the adapter stops asking for more.
                 if (items == null || items.isEmpty()) {
-                    ContextKt.showToast(this.activity, "没有更多消息了", 0, 2, null);
-                    ListAdapter adapter = MyMessageActivity.getAdapter(this.activity);
+                    ContextKt.showToast$default(this.activity, "没有更多消息了", 0, 2, null);
+                    BaseQuickAdapter adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreEnd();
                         unit = Unit.INSTANCE;
@@ -85,10 +85,10 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
                         unit = null;
                     }
                 } else {
-                    ListAdapter adapter = MyMessageActivity.getAdapter(this.activity);
+                    BaseQuickAdapter adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null)
                         adapter.addData((Collection) data.getList());
-                    adapter = MyMessageActivity.getAdapter(this.activity);
+                    adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreComplete();
                         unit = Unit.INSTANCE;
@@ -100,17 +100,17 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
             // A null unit here means the adapter was absent, and that is reported as a data error.
             if (unit == null) {
                 target = this.activity;
-                ContextKt.showToast(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
+                ContextKt.showToast$default(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
                 unit = Unit.INSTANCE;
             }
         } else {
             target = this.activity;
-            ContextKt.showToast(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
+            ContextKt.showToast$default(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
             unit = Unit.INSTANCE;
         }
         // Loading and the spinner are cleared on every success path, including the error toasts.
         this.activity.dismissLoading();
-        SwipeRefreshLayout srlMessage = (SwipeRefreshLayout)this.activity.findView(ViewIds.srl_message);
+        SwipeRefreshLayout srlMessage = (SwipeRefreshLayout)this.activity.findView(R.id.srl_message);
         if (srlMessage != null)
             srlMessage.setRefreshing(false);
     }

@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,13 +10,11 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Collection;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.util3.ErrorUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ContextKt;
-import lib.list.adapter.base.quick.ListAdapter;
-import lib.logging.api.util.Logger;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.MyOrderActivity;
 import zalvotra.dzxw.vip.user.data.MyOrderInfoList;
@@ -33,14 +33,14 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
     public void onError(@NotNull Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         this.activity.dismissLoading();
-        SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(ViewIds.srl_order);
+        SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(R.id.srl_order);
         if (srlOrder != null)
             srlOrder.setRefreshing(false);
-        ListAdapter adapter = MyOrderActivity.getAdapter(this.activity);
+        BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
         if (adapter != null)
             adapter.loadMoreComplete();
         ErrorUtils.INSTANCE.showError(this.activity, throwable);
-        Logger.log(new Object[] { "异常：" + throwable });
+        LogUtils.e(new Object[] { "异常：" + throwable });
     }
 
     @Override
@@ -50,23 +50,23 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
         if (data != null) {
             // The spinner is stopped here before the page is handled and again at the end, so it
             // also stops when data is null.
-            SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(ViewIds.srl_order);
+            SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(R.id.srl_order);
             if (srlOrder != null)
                 srlOrder.setRefreshing(false);
             MyOrderActivity pageTarget = this.activity;
             Integer orderbyvalue = data.getOrderbyvalue();
             // The next page cursor comes from the reply's order value, with 0 when it is absent.
-            MyOrderActivity.setPage(pageTarget, orderbyvalue != null ? orderbyvalue.intValue() : 0);
+            MyOrderActivity.setOrderByValue(pageTarget, orderbyvalue != null ? orderbyvalue.intValue() : 0);
             boolean bool = MyOrderActivity.isRefresh(this.activity);
             if (bool) {
                 Collection items = data.getList();
                 // An empty first page leaves existing rows in place and shows a prompt to start
                 // taking orders.
                 if (items == null || items.isEmpty()) {
-                    ContextKt.showToast(this.activity, "没有接单数据，开始接单吧！", 0, 2, null);
+                    ContextKt.showToast$default(this.activity, "没有接单数据，开始接单吧！", 0, 2, null);
                     unit = Unit.INSTANCE;
                 } else {
-                    ListAdapter adapter = MyOrderActivity.getAdapter(this.activity);
+                    BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null) {
                         adapter.setNewData(data.getList());
                         unit = Unit.INSTANCE;
@@ -78,8 +78,8 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
                 Collection items = data.getList();
                 if (items == null || items.isEmpty()) {
                     // The end-of-list toast reuses the text from the message screen.
-                    ContextKt.showToast(this.activity, "没有更多消息了", 0, 2, null);
-                    ListAdapter adapter = MyOrderActivity.getAdapter(this.activity);
+                    ContextKt.showToast$default(this.activity, "没有更多消息了", 0, 2, null);
+                    BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreEnd();
                         unit = Unit.INSTANCE;
@@ -87,10 +87,10 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
                         unit = null;
                     }
                 } else {
-                    ListAdapter adapter = MyOrderActivity.getAdapter(this.activity);
+                    BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null)
                         adapter.addData((Collection) data.getList());
-                    adapter = MyOrderActivity.getAdapter(this.activity);
+                    adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreComplete();
                         unit = Unit.INSTANCE;
@@ -102,16 +102,16 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
             // An adapter that is not present yet is reported as a data error.
             if (unit == null) {
                 target = this.activity;
-                ContextKt.showToast(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
+                ContextKt.showToast$default(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
                 unit = Unit.INSTANCE;
             }
         } else {
             target = this.activity;
-            ContextKt.showToast(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
+            ContextKt.showToast$default(target, ContextKt.loadString(target, R.string.data_error), 0, 2, null);
             unit = Unit.INSTANCE;
         }
         this.activity.dismissLoading();
-        SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(ViewIds.srl_order);
+        SwipeRefreshLayout srlOrder = (SwipeRefreshLayout)this.activity.findView(R.id.srl_order);
         if (srlOrder != null)
             srlOrder.setRefreshing(false);
     }

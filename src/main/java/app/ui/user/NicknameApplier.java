@@ -12,8 +12,8 @@ public final class NicknameApplier extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public final void applyNickname(@NotNull String it) {
-        SettingActivity.access$setNickname(activity, it);
-        SettingActivity.access$uploadNickname(activity, it);
+        activity.setNickname(it);
+        activity.uploadNickname(it);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
 import android.widget.GridView;
 
 import com.sanrenxing.core.widget.NoScrollGridView;
@@ -12,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.ui.adapter.PackageAdapter;
 import zalvotra.dzxw.vip.bean.home.PackageData;
 import zalvotra.dzxw.vip.bean.home.PackageResponse;
@@ -32,11 +33,11 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
         activity.dismissLoading();
         if (t != null) {
             List<PackageData> packageList = t.getList();
-            RechargeActivity.setPackageList(activity, packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList);
+            RechargeActivity.access$setMList$p(activity, packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList);
             List<PackageData> adapterList = t.getList();
-            RechargeActivity.setAdapter(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, selectedIndex));
-            GridView gridView = (NoScrollGridView) activity.findView(ViewIds.gv_set_meal);
-            gridView.setAdapter(RechargeActivity.getAdapter(activity));
+            RechargeActivity.access$setAdapter$p(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, selectedIndex));
+            GridView gridView = (NoScrollGridView) activity._$_findCachedViewById(R.id.gv_set_meal);
+            gridView.setAdapter(RechargeActivity.access$getAdapter$p(activity));
         }
     }
 

@@ -20,7 +20,7 @@ public final class PermissionCallback extends BaseMultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(@Nullable MultiplePermissionsReport report) {
         if (report != null && report.areAllPermissionsGranted()) {
-            SettingActivity.access$pickAvatarImage(activity, requestCode);
+            activity.thirdAuth(requestCode);
         } else {
             ContextKt.showToast$default(activity, "", 0, 2, null);
         }

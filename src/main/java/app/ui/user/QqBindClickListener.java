@@ -24,7 +24,7 @@ public final class QqBindClickListener implements View.OnClickListener {
         // Only bind when no QQ account is linked yet
         if (qqNickName == null || qqNickName.length() == 0) {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
-            SettingActivity.access$bindThirdParty(activity, 3);
+            activity.tryAuthUser(3);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
 import android.widget.CheckBox;
 
 import com.sanrenxing.beecloud.bean.BCPayParams;
@@ -11,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import pay.PayManager;
 import app.dialog.ContextKt;
 import zalvotra.dzxw.vip.bean.home.PackageData;
@@ -30,12 +31,12 @@ public final class RechargePaymentCallback extends BaseCallback<PayResponse> {
     @Override
     public void onSuccess(@Nullable PayResponse response) {
         if (response != null) {
-            CheckBox ck_wx = (CheckBox) parent.activity.findView(ViewIds.cb_wx);
+            CheckBox ck_wx = (CheckBox) parent.activity._$_findCachedViewById(R.id.cb_wx);
             // The price is converted to cents for the payment request
             if (ck_wx.isChecked()) {
-                (new PayManager(parent.activity)).pay(new BCPayParams(PayMethod.WECHAT.INSTANCE, packageData.getName() != null ? packageData.getName() : "", BigDecimal.valueOf(packageData.getCurrentPrice() != null ? packageData.getCurrentPrice() : 0.0).multiply(new BigDecimal(100)).intValue(), response.getPaySerialNumber(), null, null, 48, null), new WechatPayListener(this));
+                (new PayManager(parent.activity)).pay(new BCPayParams(PayMethod.Wechat.INSTANCE, packageData.getName() != null ? packageData.getName() : "", BigDecimal.valueOf(packageData.getCurrentPrice() != null ? packageData.getCurrentPrice() : 0.0).multiply(new BigDecimal(100)).intValue(), response.getPaySerialNumber(), null, null, 48, null), new WechatPayListener(this));
             } else {
-                (new PayManager(parent.activity)).pay(new BCPayParams(PayMethod.ALI.INSTANCE, packageData.getName() != null ? packageData.getName() : "", BigDecimal.valueOf(packageData.getCurrentPrice() != null ? packageData.getCurrentPrice() : 0.0).multiply(new BigDecimal(100)).intValue(), response.getPaySerialNumber(), null, null, 48, null), new AlipayPayListener(this));
+                (new PayManager(parent.activity)).pay(new BCPayParams(PayMethod.Alipay.INSTANCE, packageData.getName() != null ? packageData.getName() : "", BigDecimal.valueOf(packageData.getCurrentPrice() != null ? packageData.getCurrentPrice() : 0.0).multiply(new BigDecimal(100)).intValue(), response.getPaySerialNumber(), null, null, 48, null), new AlipayPayListener(this));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ContextKt;
 import app.dialog.ViewVisibilityKt;
@@ -32,7 +33,7 @@ public final class SchoolSaveCallback extends BaseCallback<EmptyDataBean> {
         if (context != null) {
             // The toast is skipped when the fragment is no longer attached, because getContext()
             // then returns null.
-            ContextKt.showToast(context, String.valueOf(throwable.getMessage()), 0, 2, null);
+            ContextKt.showToast$default(context, String.valueOf(throwable.getMessage()), 0, 2, null);
         }
     }
 
@@ -41,13 +42,13 @@ public final class SchoolSaveCallback extends BaseCallback<EmptyDataBean> {
         this.fragment.dismissLoading();
         // Views are looked up through the fragment cache each time, so a null result only means
         // the view is absent or already gone, and each step skips on its own.
-        EditText editText = (EditText)this.fragment.findView(ViewIds.et_my_school);
+        EditText editText = (EditText)this.fragment.findView(R.id.et_my_school);
         if (editText != null)
             editText.setText(this.school);
-        editText = (EditText)this.fragment.findView(ViewIds.et_my_school);
+        editText = (EditText)this.fragment.findView(R.id.et_my_school);
         if (editText != null)
             editText.setEnabled(false);
-        TextView textView = (TextView)this.fragment.findView(ViewIds.tv_save_student);
+        TextView textView = (TextView)this.fragment.findView(R.id.tv_save_student);
         if (textView != null)
             ViewVisibilityKt.hideView(textView);
         // Reloading afterwards lets the fragment's user data reflect the saved school.

@@ -16,10 +16,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ui.base2.BaseFragment;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
-import app.main.core.res.ViewIds;
-import app.main.core.user.session.UserSession;
+import app.main.core.user.session.UserStore;
 import kotlin.jvm.internal.Intrinsics;
 import lib.common.base.mvp.Presenter;
 import zalvotra.dzxw.vip.R;
@@ -46,37 +45,37 @@ public final class StudentUserFragment extends BaseFragment {
 
 
     private final void bindClickListeners() {
-        LinearLayout llUserTime = (LinearLayout) this.findView(ViewIds.ll_user_time);
+        LinearLayout llUserTime = (LinearLayout) this.findView(R.id.ll_user_time);
         if (llUserTime != null) {
             llUserTime.setOnClickListener(new UserTimeClickListener(this));
         }
 
-        LinearLayout llUserAnswer = (LinearLayout) this.findView(ViewIds.ll_user_answer);
+        LinearLayout llUserAnswer = (LinearLayout) this.findView(R.id.ll_user_answer);
         if (llUserAnswer != null) {
             llUserAnswer.setOnClickListener(new UserAnswerClickListener(this));
         }
 
-        LinearLayout llUserInvite = (LinearLayout) this.findView(ViewIds.ll_user_invite);
+        LinearLayout llUserInvite = (LinearLayout) this.findView(R.id.ll_user_invite);
         if (llUserInvite != null) {
             llUserInvite.setOnClickListener(new UserInviteClickListener(this));
         }
 
-        LinearLayout llService = (LinearLayout) this.findView(ViewIds.ll_customer_service);
+        LinearLayout llService = (LinearLayout) this.findView(R.id.ll_customer_service);
         if (llService != null) {
             llService.setOnClickListener(new CustomerServiceClickListener(this));
         }
 
-        LinearLayout llSetting = (LinearLayout) this.findView(ViewIds.ll_user_setting);
+        LinearLayout llSetting = (LinearLayout) this.findView(R.id.ll_user_setting);
         if (llSetting != null) {
             llSetting.setOnClickListener(new UserSettingClickListener(this));
         }
 
-        EditText etMySchool = (EditText) this.findView(ViewIds.et_my_school);
+        EditText etMySchool = (EditText) this.findView(R.id.et_my_school);
         if (etMySchool != null) {
             etMySchool.setOnFocusChangeListener(new SchoolFocusChangeListener(this));
         }
 
-         TextView tvSaveStudent = (TextView) this.findView(ViewIds.tv_save_student);
+         TextView tvSaveStudent = (TextView) this.findView(R.id.tv_save_student);
         if (tvSaveStudent != null) {
             tvSaveStudent.setOnClickListener(new SaveStudentClickListener(this));
         }
@@ -89,7 +88,7 @@ public final class StudentUserFragment extends BaseFragment {
     private final void loadUserInfo() {
         // An empty map still goes out as a JSON body, because the request always expects one.
         Map<String, String> map = new HashMap<>();
-        ApiFactory.Companion.getInstance().getUserApi().getUserInfo(RequestBodiesKt.toJsonBody(map)).enqueue(new StudentInfoCallback(this));
+        NetEngine.Companion.getInstance().getUserApi().fetchStudentInfo(RequestBodiesKt.toJsonBody(map)).enqueue(new StudentInfoCallback(this));
     }
 
     @Override
@@ -113,9 +112,9 @@ public final class StudentUserFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        TextView tvMyTime = (TextView) this.findView(ViewIds.tv_my_time);
+        TextView tvMyTime = (TextView) this.findView(R.id.tv_my_time);
         if (tvMyTime != null) {
-            tvMyTime.setText(UserSession.Holder.INSTANCE.getStudyTime() + "分钟");
+            tvMyTime.setText(UserStore.UserSession.INSTANCE.getStudyTime() + "分钟");
         }
 
         // Reloading here as well means a fresh view sees two requests, one from onViewCreated and
@@ -186,7 +185,7 @@ public final class StudentUserFragment extends BaseFragment {
 
         // Student type and grade come from the session; if the user info or student is missing, a
         // null value is sent for that key.
-        UserInfoBean userInfo = UserSession.Holder.INSTANCE.getUserInfo();
+        UserInfoBean userInfo = UserStore.UserSession.INSTANCE.getUserInfo();
         String grade = null;
         String studentType;
         if (userInfo != null) {
@@ -200,7 +199,7 @@ public final class StudentUserFragment extends BaseFragment {
 
         // The session is read a second time, so the grade may come from a different snapshot than
         // the student type if the session changes in between.
-        userInfo = UserSession.Holder.INSTANCE.getUserInfo();
+        userInfo = UserStore.UserSession.INSTANCE.getUserInfo();
         if (userInfo != null) {
             UserInfoBean.Student gradeInfo = userInfo.getStudent();
             if (gradeInfo != null) {
@@ -211,7 +210,7 @@ public final class StudentUserFragment extends BaseFragment {
         map.put("grade", grade);
         // The school is passed to the callback so that only a confirmed save writes it into the
         // field.
-        ApiFactory.Companion.getInstance().getApi().postSchool(RequestBodiesKt.toJsonBody(map)).enqueue(new SchoolSaveCallback(this, school));
+        NetEngine.Companion.getInstance().getApi().submitStudentQualification(RequestBodiesKt.toJsonBody(map)).enqueue(new SchoolSaveCallback(this, school));
     }
 
     public  static final void submitSchool(StudentUserFragment fragment, String school) {
@@ -235,7 +234,7 @@ public final class StudentUserFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         // The URL sent is the one meant for display, taken from the given info.
         map.put("avatar", info.getAvatarUrl2Show());
-        ApiFactory.Companion.getInstance().getUserApi().updateAvatar(RequestBodiesKt.toJsonBody(map)).enqueue(new AvatarUploadCallback(this, info));
+        NetEngine.Companion.getInstance().getUserApi().updateAvatar(RequestBodiesKt.toJsonBody(map)).enqueue(new StudentAvatarCallback(this, info));
     }
 
 

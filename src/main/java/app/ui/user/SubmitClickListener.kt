@@ -3,15 +3,14 @@ package app.ui.user
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import framework.kit.core.dialog.loadString
-import edu.jalvitro.app.res.ViewIds
+import app.dialog.ContextKt
 import zalvotra.dzxw.vip.R
 import zalvotra.dzxw.vip.user.CustomerServiceActivity
 
 class SubmitClickListener(val activity: CustomerServiceActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val transmit = activity.findViewById<EditText>(ViewIds.et_input)
+        val transmit = activity.findViewById<EditText>(R.id.et_input)!!
         val trim = transmit.text.toString().trim()
         if (trim.isEmpty()) {
             Toast.makeText(activity, "请填写内容", Toast.LENGTH_SHORT).show()
@@ -19,7 +18,7 @@ class SubmitClickListener(val activity: CustomerServiceActivity) : View.OnClickL
         }
         if (activity.getContent().isEmpty()) {
             activity.showToast(
-                activity.loadString( R.string.commit)
+                ContextKt.loadString(activity, R.string.commit)
             )
             activity.commitContent()
         } else {

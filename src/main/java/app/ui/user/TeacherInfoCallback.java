@@ -1,5 +1,7 @@
 package app.ui.user;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -8,13 +10,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.util3.ErrorUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ViewVisibilityKt;
-import lib.image.loader.ImageLoader2;
-import lib.logging.api.util.Logger;
+import com.bumptech.glide.Glide;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.bean.user.TeacherInfoBean;
 
@@ -33,7 +33,7 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
     public void onError(@NotNull Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         ErrorUtils.INSTANCE.showError(this.fragment.getContext(), throwable);
-        Logger.log(new Object[] { "异常：" + throwable });
+        LogUtils.e(new Object[] { "异常：" + throwable });
     }
 
     @Override
@@ -47,17 +47,17 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
             // Only an empty string falls back to the launcher icon; a null avatar goes to the
             // image loader branch instead.
             if (charSequence != null && charSequence.length() == 0) {
-                CircleImageView circleImageView = (CircleImageView)this.fragment.findView(ViewIds.iv_avatar);
+                CircleImageView circleImageView = (CircleImageView)this.fragment.findView(R.id.iv_avatar);
                 if (circleImageView != null)
                     circleImageView.setImageResource(R.mipmap.ic_launcher);
             } else {
-                CircleImageView circleImageView = (CircleImageView)this.fragment.findView(ViewIds.iv_avatar);
+                CircleImageView circleImageView = (CircleImageView)this.fragment.findView(R.id.iv_avatar);
                 if (circleImageView != null) {
                     FragmentActivity activity = this.fragment.getActivity();
                     // Images are loaded only while the fragment has an activity, so a detached
                     // fragment leaves the old image in place.
                     if (activity != null)
-                        ImageLoader2.with(activity).load(data.getAvatar()).into(circleImageView);
+                        Glide.with(activity).load(data.getAvatar()).into(circleImageView);
                 }
             }
             charSequence = data.getAvatarAuth2Show();
@@ -67,29 +67,29 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
             if (charSequence.length() > 0)
                 i = 1;
             if (i != 0) {
-                TextView textView = (TextView)this.fragment.findView(ViewIds.tv_check_status);
+                TextView textView = (TextView)this.fragment.findView(R.id.tv_check_status);
                 if (textView != null)
                     ViewVisibilityKt.showView(textView);
-                textView = (TextView)this.fragment.findView(ViewIds.tv_check_status);
+                textView = (TextView)this.fragment.findView(R.id.tv_check_status);
                 if (textView != null)
                     textView.setText(data.getAvatarAuth2Show());
             }
-            TextView tvUserName = (TextView)this.fragment.findView(ViewIds.tv_user_name);
+            TextView tvUserName = (TextView)this.fragment.findView(R.id.tv_user_name);
             if (tvUserName != null)
                 tvUserName.setText(data.getTeacherName());
-            TextView tvUserTitle = (TextView)this.fragment.findView(ViewIds.tv_user_title);
+            TextView tvUserTitle = (TextView)this.fragment.findView(R.id.tv_user_title);
             if (tvUserTitle != null)
                 tvUserTitle.setText(data.getGrade());
-            TextView tvUserSchool = (TextView)this.fragment.findView(ViewIds.tv_user_school);
+            TextView tvUserSchool = (TextView)this.fragment.findView(R.id.tv_user_school);
             if (tvUserSchool != null)
                 tvUserSchool.setText(data.getUniversity());
-            TextView tvOderCount = (TextView)this.fragment.findView(ViewIds.tv_oder_count);
+            TextView tvOderCount = (TextView)this.fragment.findView(R.id.tv_oder_count);
             if (tvOderCount != null)
                 tvOderCount.setText(data.getOrderTotal());
-            TextView tvOderTime = (TextView)this.fragment.findView(ViewIds.tv_oder_time);
+            TextView tvOderTime = (TextView)this.fragment.findView(R.id.tv_oder_time);
             if (tvOderTime != null)
                 tvOderTime.setText(data.getOrderDuration());
-            TextView tvOderStar = (TextView)this.fragment.findView(ViewIds.tv_oder_star);
+            TextView tvOderStar = (TextView)this.fragment.findView(R.id.tv_oder_star);
             if (tvOderStar != null) {
                 String str = data.getEvaluateStarRating();
                 // Null becomes empty so a star rating missing from the reply clears the old text.
@@ -99,11 +99,11 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
             }
             // The message dot is set both ways, so it follows each reply.
             if (data.hasNoReadMessageCount()) {
-                View view = this.fragment.findView(ViewIds.v_message_hint);
+                View view = this.fragment.findView(R.id.v_message_hint);
                 if (view != null)
                     ViewVisibilityKt.showView(view);
             } else {
-                View view = this.fragment.findView(ViewIds.v_message_hint);
+                View view = this.fragment.findView(R.id.v_message_hint);
                 if (view != null)
                     ViewVisibilityKt.hideView(view);
             }

@@ -13,7 +13,7 @@ public final class TextSetter implements Runnable {
 
     @Override
     public final void run() {
-        InviteActivity.JavaScriptInterface.getTextView(this.owner).setText(this.text);
+        InviteActivity.JavaScriptInterface.getTitleView(this.owner).setText(this.text);
     }
 
     public TextSetter(InviteActivity.JavaScriptInterface owner, String text) {

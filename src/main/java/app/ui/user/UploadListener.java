@@ -27,7 +27,7 @@ public final class UploadListener implements OssManager.OnOssUploadCallback {
         CustomerServiceActivity customerServiceActivity = this.activity;
         // Only the service exception goes into the message, so a client-side failure shows as
         // "null" in the text.
-        ContextKt.showToast(customerServiceActivity, "图片上传失败:" + serviceException, 0, 2, null);
+        ContextKt.showToast$default(customerServiceActivity, "图片上传失败:" + serviceException, 0, 2, null);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package app.ui.user;
 
+import zalvotra.dzxw.vip.R;
+
+import com.blankj.utilcode.util.LogUtils;
+
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
-import app.main.core.res.ViewIds;
 import app.main.core.user.session.UserStore;
 import app.util3.ErrorUtils;
 import app.dialog.ContextKt;
@@ -33,14 +36,14 @@ public final class UserFieldCallback extends BaseCallback<EmptyDataBean> {
         case 50:
             if (type.equals("2")) {
                 UserStore.UserSession.INSTANCE.setWechat(value);
-                TextView wechatView = (TextView) activity.findView(ViewIds.tv_user_wechat);
+                TextView wechatView = (TextView) activity.findView(R.id.tv_user_wechat);
                 wechatView.setText(value);
             }
             break;
         case 51:
             if (type.equals("3")) {
                 UserStore.UserSession.INSTANCE.setQq(value);
-                TextView qqView = (TextView) activity.findView(ViewIds.tv_user_qq);
+                TextView qqView = (TextView) activity.findView(R.id.tv_user_qq);
                 qqView.setText(value);
             }
         }
@@ -50,6 +53,6 @@ public final class UserFieldCallback extends BaseCallback<EmptyDataBean> {
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
         ErrorUtils.INSTANCE.showError(activity, throwable);
-        e.c.a.b.J.c(new Object[]{"" + throwable});
+        LogUtils.e(new Object[]{"" + throwable});
     }
 }

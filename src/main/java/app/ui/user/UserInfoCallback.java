@@ -20,7 +20,7 @@ public final class UserInfoCallback extends BaseCallback<UserInfoBean> {
     public void onSuccess(@Nullable UserInfoBean t) {
         if (t != null) {
             UserStore.UserSession.INSTANCE.setUserInfo(t);
-            activity.initViews();
+            activity.initView();
             activity.initData();
         }
     }

@@ -24,7 +24,7 @@ public final class WechatBindClickListener implements View.OnClickListener {
         // Only bind when no WeChat account is linked yet
         if (wxNickName == null || wxNickName.length() == 0) {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
-            SettingActivity.access$bindThirdParty(activity, 2);
+            activity.tryAuthUser(2);
         }
     }
 

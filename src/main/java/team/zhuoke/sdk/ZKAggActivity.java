@@ -3,7 +3,7 @@ package team.zhuoke.sdk;
 import android.widget.TextView;
 
 import app.util2.AggClickListener;
-import app.util2.Res;
+import zalvotra.dzxw.vip.R;
 
 import ui.base.BaseToolbarActivity;
 
@@ -12,7 +12,7 @@ public class ZKAggActivity extends BaseToolbarActivity {
 
     @Override
     public int getLayoutId() {
-        return Res.Layouts.layout_zk_sdk_main;
+        return R.layout.layout_zk_sdk_main;
     }
 
     public TextView wordView, screenView;
@@ -25,9 +25,9 @@ public class ZKAggActivity extends BaseToolbarActivity {
     @Override
     public void initViews() {
         setTitleText("");
-        setMenu(Res.Menus.menu_jump_to);
-        wordView = findViewById(Res.Ids.word);
-        screenView = findViewById(Res.Ids.screen);
+        setMenu(R.menu.menu_jump_to);
+        wordView = findViewById(R.id.word);
+        screenView = findViewById(R.id.screen);
 
     }
 

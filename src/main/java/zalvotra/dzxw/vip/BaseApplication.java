@@ -2,7 +2,6 @@ package zalvotra.dzxw.vip;
 
 import android.app.Application;
 
-import app.AppContext;
 import app.config.AppConfig;
 import app.data.cache.LoginCache;
 import app.im.TencentIMHelper;
@@ -27,9 +26,9 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContext.init(this);
+        AppHelper.init(this);
         AppHelper.init(this, false);
-        SocialSdkInit.INSTANCE.initSdk(this,
+        SocialSdkInit.instance.initSdk(this,
                 AppConfig.INSTANCE.getPushAppKey(),
                 "YOUR_WECHAT_APP_ID",
                 AppConfig.INSTANCE.getApiKey(),
@@ -41,13 +40,13 @@ public class BaseApplication extends Application {
 
         // Restores any saved token at startup; the read's default is null.
         TokenManager.Companion.getInstance().setToken(
-                Preferences.getStringDefault((Preferences) LoginCache.TokenCache.INSTANCE, null, 1, null));
+                Preferences.getString$default((Preferences) LoginCache.TokenCache.INSTANCE, null, 1, null));
         BeeCloud.setAppIdAndSecret(AppConfig.INSTANCE.getDeviceGroupId(), AppConfig.INSTANCE.getTenantId());
         // JPush is initialized before setAlias below uses it.
         JPushInterface.init(this);
         PushNotificationConfig.configurePush(this);
 
-        LoginDataBean dataBean = LoginCache.LoadingHelper.INSTANCE.getAccountInfo();
+        LoginDataBean dataBean = LoginCache.AccountState.LoadingHelper.getLoginData();
         // Each step can be null, so the alias is bound only when a saved account with a non-empty
         // user id exists.
         if (dataBean != null) {
@@ -61,7 +60,7 @@ public class BaseApplication extends Application {
             }
         }
 
-        OssManager.Companion.initClient(this, new ConfigBean(AppConfig.INSTANCE.getOssBucketUrl(),
+        OssManager.Companion.init(this, new ConfigBean(AppConfig.INSTANCE.getOssBucketUrl(),
                 AppConfig.INSTANCE.getOssEndpoint(),
                 AppConfig.INSTANCE.getOssAccessKeyId(),
                 AppConfig.INSTANCE.getOssAccessKeySecret(),

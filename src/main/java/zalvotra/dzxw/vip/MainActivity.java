@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.c.y.b.L;
+import android.support.v4.app.FragmentTransaction;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -24,7 +24,7 @@ import e.m.b.a.Preferences;
 import com.common.base.util.Storage;
 import com.umeng.analytics.MobclickAgent;
 
-import e.c.a.b.A;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -43,8 +43,8 @@ import zalvotra.dzxw.vip.bean.LoginInfoBean;
 import zalvotra.dzxw.vip.bean.home.CertStateBean;
 import app.config.AppConfig;
 import app.navigation.Navigator;
-import app.network.client.ApiFactory;
-import zalvotra.dzxw.vip.data.local.LoginCache;
+import edu.jalvitro.app.network.managers.NetEngine;
+import app.data.cache.LoginCache;
 import zalvotra.dzxw.vip.home.StudentHomeFragment;
 import zalvotra.dzxw.vip.home.TeacherHomeFragment;
 import app.network.RequestBodiesKt;
@@ -163,7 +163,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity
     public void initView() {
-        initBaseView();
+        initToolbar();
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity
@@ -182,13 +182,13 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         this.mDownLoadConn = new DownLoadConn();
-        L transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.main_container, this.fragmentArray[0]);
-        transaction.a(R.id.main_container, this.fragmentArray[1]);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.main_container, this.fragmentArray[0]);
+        transaction.add(R.id.main_container, this.fragmentArray[1]);
+        transaction.commit();
         changeFragment(1);
         handleIntent(getIntent());
-        ApiFactory.factory.getInstance().getApi().getMainInfo(RequestBodiesKt.toJsonBody(new LinkedHashMap())).a(new MainInfoCallback(this));
+        NetEngine.Companion.getInstance().getApi().checkUpgrade(RequestBodiesKt.toJsonBody(new LinkedHashMap())).enqueue(new MainInfoCallback(this));
         showNotificationOpenDialog();
         loadLabelData();
     }
@@ -198,36 +198,36 @@ public final class MainActivity extends BaseActivity {
             String loadString = ContextKt.loadString(this, R.string.common_open_notification_title);
             String loadString2 = ContextKt.loadString(this, R.string.common_open_notification_desc);
             String string = getString(R.string.common_to_open);
-            DialogKt.showDialog(this, loadString, loadString2, null, new TitledAction(string, new OpenNotificationAction(this)), null, Integer.valueOf(R.mipmap.tongzhi), false, false, false, null, 964, null);
+            DialogKt.showDialog$default(this, loadString, loadString2, null, new TitledAction(string, new OpenNotificationAction(this)), null, Integer.valueOf(R.mipmap.tongzhi), false, false, false, null, 964, null);
         }
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity
     public void addListener() {
-        ((RadioGroup) findView(ResIds.ViewIds.rg_main)).setOnCheckedChangeListener(new MainTabListener(this));
+        ((RadioGroup) findView(R.id.rg_main)).setOnCheckedChangeListener(new MainTabListener(this));
         if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
-            TextView tv_teacher = (TextView) findView(ResIds.ViewIds.tv_teacher);
+            TextView tv_teacher = (TextView) findView(R.id.tv_teacher);
             tv_teacher.setVisibility(0);
-            TextView tv_student = (TextView) findView(ResIds.ViewIds.tv_student);
+            TextView tv_student = (TextView) findView(R.id.tv_student);
             tv_student.setVisibility(8);
-            ((FrameLayout) findView(ResIds.ViewIds.fl_circle)).setOnClickListener(new TeacherCircleListener(this));
+            ((FrameLayout) findView(R.id.fl_circle)).setOnClickListener(new TeacherCircleListener(this));
             return;
         }
-        TextView tv_teacher2 = (TextView) findView(ResIds.ViewIds.tv_teacher);
+        TextView tv_teacher2 = (TextView) findView(R.id.tv_teacher);
         tv_teacher2.setVisibility(8);
-        TextView tv_student2 = (TextView) findView(ResIds.ViewIds.tv_student);
+        TextView tv_student2 = (TextView) findView(R.id.tv_student);
         tv_student2.setVisibility(0);
-        ((FrameLayout) findView(ResIds.ViewIds.fl_circle)).setOnClickListener(new StudentCircleListener(this));
+        ((FrameLayout) findView(R.id.fl_circle)).setOnClickListener(new StudentCircleListener(this));
     }
 
     private final void loadLabelData() {
         if (!LoginCache.AccountState.LoadingHelper.isTeacher()) {
-            ApiFactory.factory.getInstance().getUserApi().getLabels(RequestBodiesKt.toJsonBody(new ArrayMap())).a(new LabelDataCallback());
+            NetEngine.Companion.getInstance().getUserApi().fetchEvaluateTags(RequestBodiesKt.toJsonBody(new ArrayMap())).enqueue(new LabelDataCallback());
         }
     }
 
     private final void getUserInfo() {
-        ApiFactory.factory.getInstance().getApi().getUserInfo(RequestBodiesKt.toJsonBody(new ArrayMap())).a(new UserInfoCallback(this));
+        NetEngine.Companion.getInstance().getApi().fetchUserInfo(RequestBodiesKt.toJsonBody(new ArrayMap())).enqueue(new UserInfoCallback(this));
     }
 
     private final void handleIntent(Intent intent) {
@@ -274,19 +274,19 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void showLiveDisconnectError() {
-        DialogKt.showDialog(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), ContextKt.loadString(this, R.string.live_disconnect_tip_desc), null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), LoginConfirmAction.INSTANCE), null, null, false, false, false, null, 1012, null);
+        DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), ContextKt.loadString(this, R.string.live_disconnect_tip_desc), null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), LoginConfirmAction.INSTANCE), null, null, false, false, false, null, 1012, null);
     }
 
     private final void showOrderEndDialog(String str, String str2) {
         if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
             this.dialogContent = str;
             this.dialogOrderId = str2;
-            DialogKt.showDialog(this, ContextKt.loadString(this, R.string.live_teacher_end_succes_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new OrderEndAction(this)), Integer.valueOf(R.mipmap.ic_popup_success), null, false, false, false, null, 996, null);
+            DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_teacher_end_succes_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new OrderEndAction(this)), Integer.valueOf(R.mipmap.ic_popup_success), null, false, false, false, null, 996, null);
             return;
         }
         this.dialogContent = str;
         this.dialogOrderId = str2;
-        DialogKt.showDialog(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new LiveDisconnectAction(this, str2)), null, null, false, false, false, null, 1012, null);
+        DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new LiveDisconnectAction(this, str2)), null, null, false, false, false, null, 1012, null);
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity, android.app.Activity
@@ -331,40 +331,40 @@ public final class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         getUserInfo();
-        AppConfig.INSTANCE.setPrivacyAccepted(true);
+        AppConfig.INSTANCE.setForeground(true);
         toOrderInfoPage(false);
     }
 
     private final void toOrderInfoPage(boolean z) {
-        Log.e("TAG", "toOrderInfoPage1:" + AppConfig.INSTANCE.getPathList());
-        if (!AppConfig.INSTANCE.getPathList().isEmpty()) {
-            Log.e("TAG", "toOrderInfoPage2:" + AppConfig.INSTANCE.getPathList());
+        Log.e("TAG", "toOrderInfoPage1:" + AppConfig.INSTANCE.getOrderIds());
+        if (!AppConfig.INSTANCE.getOrderIds().isEmpty()) {
+            Log.e("TAG", "toOrderInfoPage2:" + AppConfig.INSTANCE.getOrderIds());
             Navigator navigator = Navigator.instance;
             MainActivity mainActivity = this;
-            String str = AppConfig.INSTANCE.getPathList().get(0);
+            String str = AppConfig.INSTANCE.getOrderIds().get(0);
             if (str == null) {
                 str = "";
             }
             navigator.openOrderInfo(mainActivity, str);
-            AppConfig.INSTANCE.getPathList().remove(0);
+            AppConfig.INSTANCE.getOrderIds().remove(0);
         }
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity
     public void onDestroy() {
         super.onDestroy();
-        AppConfig.INSTANCE.setPrivacyAccepted(false);
+        AppConfig.INSTANCE.setForeground(false);
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity, android.app.Activity
     public void onStop() {
         super.onStop();
-        AppConfig.INSTANCE.setPrivacyAccepted(false);
+        AppConfig.INSTANCE.setForeground(false);
     }
 
     public final void updateTeacherCertSuccess(boolean success) {
         takingOrders = success;
-        TextView tv_teacher = (TextView) findView(ResIds.ViewIds.tv_teacher);
+        TextView tv_teacher = (TextView) findView(R.id.tv_teacher);
         tv_teacher.setText(takingOrders ? "接单中" : "开始接单");
     }
 
@@ -374,32 +374,32 @@ public final class MainActivity extends BaseActivity {
 
     public final void updateUser(boolean enable) {
         this.homeSelected = enable;
-        RadioGroup rg_main = (RadioGroup) findView(ResIds.ViewIds.rg_main);
+        RadioGroup rg_main = (RadioGroup) findView(R.id.rg_main);
         if ((rg_main.getCheckedRadioButtonId() == R.id.rb_home && this.homeSelected) || !LoginCache.AccountState.LoadingHelper.isTeacher()) {
-            ((FrameLayout) findView(ResIds.ViewIds.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));
+            ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));
         } else {
-            ((FrameLayout) findView(ResIds.ViewIds.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
+            ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
         }
     }
 
     private final void changeFragment(int index) {
         if (index == 1) {
             if (!this.homeSelected && LoginCache.AccountState.LoadingHelper.isTeacher()) {
-                ((FrameLayout) findView(ResIds.ViewIds.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
+                ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
             } else {
-                ((FrameLayout) findView(ResIds.ViewIds.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));
+                ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));
             }
         } else {
-            ((FrameLayout) findView(ResIds.ViewIds.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
+            ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
         }
         // index is 1-based: the matching fragment is shown, all others are hidden
         int i = 0;
         for (Fragment fragment : this.fragmentArray) {
             int i2 = i + 1;
             if (i2 != index) {
-                A.d(fragment);
+                FragmentUtils.hide(fragment);
             } else {
-                A.f(fragment);
+                FragmentUtils.show(fragment);
             }
             i = i2;
         }

@@ -2,7 +2,7 @@ package app.core.main.push;
 
 import android.media.MediaPlayer;
 
-import app.core.main.AppContext;
+import app.util2.AppHelper;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +27,7 @@ public final class SoundHelper {
      */
     public final void play() {
         if (this.mediaPlayer == null) {
-            this.mediaPlayer = MediaPlayer.create(AppContext.getContext(), R.raw.autdio);
+            this.mediaPlayer = MediaPlayer.create(AppHelper.getContext(), R.raw.autdio);
         }
         MediaPlayer player = this.mediaPlayer;
         // MediaPlayer.create returns null when the resource cannot be prepared, so playback is

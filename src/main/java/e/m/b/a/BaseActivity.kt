@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.R
-import app.dialog.hideView
+import app.dialog.ViewVisibilityKt
 import app.util.StatusBarUtil
-import b.c.a.ColorInt
-import b.c.a.DrawableRes
-import b.c.a.StringRes
-import b.c.z.a.AppCompatActivity
+import android.support.annotation.ColorInt
+import android.support.annotation.DrawableRes
+import android.support.annotation.StringRes
+import android.support.v7.app.AppCompatActivity
 
 /**
  * Subclasses supply the layout and the init hooks. colorRes is passed to StatusBarUtil for the
@@ -22,8 +22,8 @@ import b.c.z.a.AppCompatActivity
  */
 abstract class BaseActivity(private val colorRes: Int = android.R.color.white) : AppCompatActivity(){
     fun setHomeAsUpEnabled(upEnabled: Boolean) {
-        supportActionBar?.d(upEnabled)
-        supportActionBar?.f(upEnabled)
+        supportActionBar?.setDisplayHomeAsUpEnabled(upEnabled)
+        supportActionBar?.setHomeButtonEnabled(upEnabled)
     }
 
 
@@ -32,7 +32,7 @@ abstract class BaseActivity(private val colorRes: Int = android.R.color.white) :
 
     fun initToolbar(){
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        hideView(toolbar)
+        toolbar?.let { ViewVisibilityKt.hideView(it) }
     }
 
     abstract fun getLayoutId(): Int
@@ -67,10 +67,10 @@ abstract class BaseActivity(private val colorRes: Int = android.R.color.white) :
         // Toolbar views are looked up by id from here on, which only finds them once this content
         // is set, so the toolbar setup must follow.
         setContentView(rootView)
-        StatusBarUtil.setStatusBarColor(this.window,this,colorRes)
+        StatusBarUtil.INSTANCE.setStatusBarColor(this.window,this,colorRes)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         setBackBtnImage(R.drawable.ic_back)
-        supportActionBar?.c("")
+        supportActionBar?.setTitle("")
         // Copies the activity title into the custom title TextView.
         setTitle(title)
         // The hooks run after the toolbar is configured, so subclasses can replace the title and

@@ -49,9 +49,9 @@ public abstract class ContentActivity extends AppCompatActivity {
 
     /**
      * The map is created on first use. Null lookup results are stored but searched again, so
-     * calling find() before setContentView does not cache a miss permanently.
+     * calling findView() before setContentView does not cache a miss permanently.
      */
-    public View find(int id) {
+    public View findView(int id) {
         if (this.views == null) {
             this.views = new HashMap<>();
         }
@@ -66,7 +66,7 @@ public abstract class ContentActivity extends AppCompatActivity {
     }
 
     /**
-     * Call this after the content view is replaced, or find() keeps returning views from the old
+     * Call this after the content view is replaced, or findView() keeps returning views from the old
      * layout.
      */
     public void clearViews() {

@@ -36,7 +36,7 @@ public abstract class LoadingFragment extends Fragment {
      * Returns null before onCreateView and after onDestroyView, when there is no root view; null
      * lookup results are searched again on later calls.
      */
-    public View find(int id) {
+    public View findView(int id) {
         if (this.views == null) {
             this.views = new HashMap<>();
         }

@@ -17,10 +17,6 @@ public abstract class ThemedActivity extends BaseActivity {
     public HashMap<Integer, View> views;
     public final int colorRes;
 
-    public final int getColorRes() {
-        return this.colorRes;
-    }
-
     public ThemedActivity(int colorRes) {
         super(colorRes);
         this.colorRes = colorRes;
@@ -49,8 +45,7 @@ public abstract class ThemedActivity extends BaseActivity {
      * The map is created on first use. A null lookup result is stored but not treated as cached,
      * so later calls search again.
      */
-    @Override
-    public View find(int id) {
+    public View findView(int id) {
         if (this.views == null) {
             this.views = new HashMap<>();
         }
@@ -65,9 +60,8 @@ public abstract class ThemedActivity extends BaseActivity {
     }
 
     /**
-     * Must be called once the views are replaced, or find() keeps returning the old views.
+     * Must be called once the views are replaced, or findView() keeps returning the old views.
      */
-    @Override
     public void clearViews() {
         if (this.views != null) {
             this.views.clear();

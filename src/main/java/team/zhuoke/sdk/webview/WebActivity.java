@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.util2.Res;
+import zalvotra.dzxw.vip.R;
 import app.util2.web.WebActivityChromeClient;
 
 import base.common.ui.activity.BaseActivity;
@@ -16,6 +16,7 @@ public class WebActivity extends BaseActivity {
     public WebSettings webSettings;
 
     public void initData() {
+        webView = findViewById(R.id.web_view);
         webSettings = webView.getSettings();
 
         //支持屏幕缩放
@@ -29,7 +30,7 @@ public class WebActivity extends BaseActivity {
 
         // getDimension returns pixels as a float, so the cast drops the fraction, e.g. 15.75
         // becomes 15.
-        int txtSize = (int)getResources().getDimension(Res.dimen.txtSize);
+        int txtSize = (int)getResources().getDimension(R.dimen.txtSize);
         webSettings.setDefaultFontSize(txtSize);
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setAllowFileAccess(true);
@@ -37,13 +38,9 @@ public class WebActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setDomStorageEnabled(true);// 开启 DOM storage API 功能
-        // 8*1024*1024 is 8 MB for the app cache.
-        webSettings.setAppCacheMaxSize(8*1024*1024);
-        // The app cache lives in the context's cache directory.
-        String appCacheDir = webView.getContext().getCacheDir().getAbsolutePath();
-        webSettings.setAppCachePath(appCacheDir);
+        // The app cache settings (size 8 MB, path in the cache directory, enabled) were removed
+        // from WebSettings in API 33.
         webSettings.setAllowFileAccess(true);
-        webSettings.setAppCacheEnabled(true);
 
         webView.setWebChromeClient(new WebActivityChromeClient(this));
     }
@@ -53,7 +50,7 @@ public class WebActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(Res.layout.activity_web);
+        setContentView(R.layout.activity_web);
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.video.controller.TitleVideoController;
 import java.util.HashMap;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BusinessBaseLoadingOnlyActivity;
 import app.core.main.player.BackPressClickListener;
 
@@ -38,8 +37,8 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void addListener() {
-        StatusBarUtil.INSTANCE.init(this);
-        ((ImageView) _$_findCachedViewById(ResIds.id.iv_back)).setOnClickListener(new BackPressClickListener(this));
+        StatusBarUtil.INSTANCE.setTransparentStatusBar(this);
+        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new BackPressClickListener(this));
     }
     
     @java.lang.Override()
@@ -52,7 +51,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
         // null, which is turned into an empty string below.
         this.videoPath = getIntent().getStringExtra("VIDEO_PATH");
         this.videoTitle = getIntent().getStringExtra("VIDEO_TITLE");
-        VideoView player = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
         if (player != null) {
             String path = this.videoPath;
             player.setUrl(path == null ? "" : path);
@@ -62,11 +61,11 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
         TitleVideoController controller = new TitleVideoController(this);
         String title = this.videoTitle;
         controller.setTitle(title != null ? title : "");
-        VideoView controlledPlayer = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView controlledPlayer = (VideoView) _$_findCachedViewById(R.id.player);
         if (controlledPlayer != null) {
             controlledPlayer.setVideoController(controller);
         }
-        VideoView startedPlayer = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView startedPlayer = (VideoView) _$_findCachedViewById(R.id.player);
         if (startedPlayer != null) {
             startedPlayer.start();
         }
@@ -74,7 +73,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void onBackPressed() {
-        VideoView player = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
         // The player handles back first, for example to leave its own full-screen mode. The
         // activity closes only when the player does not consume the press, or when no player view
         // exists.
@@ -86,7 +85,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onDestroy() {
         super.onDestroy();
-        VideoView player = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
         if (player != null) {
             // Releasing here means the player holds no playback resources once the activity is
             // gone.
@@ -97,7 +96,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onPause() {
         super.onPause();
-        VideoView player = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
         if (player != null) {
             // Pausing and resuming tie playback to whether the activity is visible.
             player.pause();
@@ -107,7 +106,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onResume() {
         super.onResume();
-        VideoView player = (VideoView) _$_findCachedViewById(ResIds.id.player);
+        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
         if (player != null) {
             player.resume();
         }

@@ -6,10 +6,10 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.umeng.analytics.MobclickAgent;
 
-import app.common.lib.store.PreferenceValue;
+import e.m.b.a.Preferences;
 import app.config.AppConfig;
 import app.navigation.Navigator;
-import zalvotra.dzxw.vip.data.cache.LoginCache;
+import app.data.cache.LoginCache;
 import app.core.main.push.SoundHelper;
 
 import org.json.JSONObject;
@@ -40,10 +40,10 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     if ("4".equals(bizType)) {
                         // Type "4" carries orderId, imageUrl and teacherId. Types "2" and "5"
                         // carry the message text and orderId instead. Any other type is ignored.
-                        Navigator.open$default(Navigator.INSTANCE, context, 3, null, orderId, imageUrl, teacherId, 4, null);
+                        Navigator.instance.openMainWithMessage(context, 3, "", orderId, imageUrl, teacherId);
                     } else if ("2".equals(bizType) || "5".equals(bizType)) {
                         String text = message.message;
-                        Navigator.open$default(Navigator.INSTANCE, context, 2, text != null ? text : "", orderId, null, null, 48, null);
+                        Navigator.instance.openMainWithMessage(context, 2, text != null ? text : "", orderId, "", "");
                     }
                 } catch (Exception e) {
                 }
@@ -64,19 +64,18 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     String bizType = object.optString("bizType", "");
                     String orderId = object.optString("orderId", "");
                     // A stored token is required before anything is opened
-                    if ("3".equals(bizType) && PreferenceValue.get$default((PreferenceValue) LoginCache.Token.INSTANCE,
-                            null, 1, null).length() > 0) {
+                    if ("3".equals(bizType) && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
                         // The id goes to index 0, so the newest order comes first. Empty ids are
                         // skipped. The same id can already have been added when the notification
                         // arrived, so the list may hold duplicates.
-                        if (orderId.length() > 0) {
+                        // The id may already be stored when the notification arrived.
+                        if (orderId.length() > 0 && !AppConfig.INSTANCE.getOrderIds().contains(orderId)) {
                             Log.e("TAG", "=====orderId add = " + orderId);
-                            AppConfig.companion.getOrderIds().add(0, orderId);
+                            AppConfig.INSTANCE.getOrderIds().add(0, orderId);
                         }
-                        Navigator.open$default(Navigator.INSTANCE, context, 0, null, null, null, null, 62, null);
-                    } else if ("1".equals(bizType) && PreferenceValue.get$default((PreferenceValue) LoginCache.Token.INSTANCE,
-                            null, 1, null).length() > 0) {
-                        Navigator.open$default(Navigator.INSTANCE, context, 0, null, null, null, null, 62, null);
+                        Navigator.instance.openMainWithMessage(context, -1, "", "", "", "");
+                    } else if ("1".equals(bizType) && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
+                        Navigator.instance.openMainWithMessage(context, -1, "", "", "", "");
                     }
                 } catch (Exception e) {
                 }
@@ -96,7 +95,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     .append(" , userId = ");
             // User id and phone are read from the login data separately. When either is missing,
             // the literal text "null" is appended.
-            LoginDataBean loginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -105,7 +104,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             String phone = null;
             if (phoneLoginData != null) {
                 LoginInfoBean phoneUserInfo = phoneLoginData.getUserInfo();
@@ -123,6 +122,9 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
     cn.jpush.android.api.CustomMessage message) {
         super.onMessage(context, message);
         Log.e("TAG", "==== onMessage: " + message);
+        if (context != null) {
+            handleCustomerMsg(message, context);
+        }
     }
     
     @java.lang.Override()
@@ -134,7 +136,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
             StringBuilder builder = new StringBuilder().append("onNotifyMessageArrived  notificationMessage = ")
                     .append(message).append(" , deviceID = ").append(JPushInterface.getUdid(context))
                     .append(",registerID = ").append(JPushInterface.getRegistrationID(context)).append(" , userId = ");
-            LoginDataBean loginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -143,7 +145,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             LoginInfoBean phoneUserInfo;
             String phone;
             if (phoneLoginData != null && (phoneUserInfo = phoneLoginData.getUserInfo()) != null) {
@@ -156,8 +158,8 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
         // The sound plays only for notification builder id 1 with a stored token. A null message
         // counts as builder id 0 and stays silent.
         if (1 == (message != null ? message.notificationBuilderId : 0)
-                && PreferenceValue.get$default((PreferenceValue) LoginCache.Token.INSTANCE, null, 1, null).length() > 0) {
-            SoundHelper soundHelper = SoundHelper.companion.getInstance();
+                && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
+            SoundHelper soundHelper = SoundHelper.Companion.getInstance();
             if (soundHelper != null) {
                 soundHelper.play();
             }
@@ -173,13 +175,11 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     // while the app is in the background. Navigation happens only when the app is
                     // in the foreground.
                     if ("3".equals(bizType)) {
-                        if (orderId.length() > 0 && PreferenceValue.get$default((PreferenceValue) LoginCache.Token.INSTANCE,
-                                null, 1, null).length() > 0) {
-                            AppConfig.companion.getOrderIds().add(0, orderId);
+                        if (orderId.length() > 0 && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
+                            AppConfig.INSTANCE.getOrderIds().add(0, orderId);
                         }
-                        if (context != null && AppConfig.companion.isForeground() && PreferenceValue.get$default(
-                                (PreferenceValue) LoginCache.Token.INSTANCE, null, 1, null).length() > 0) {
-                            Navigator.open$default(Navigator.INSTANCE, context, 0, null, null, null, null, 62, null);
+                        if (context != null && AppConfig.INSTANCE.isForeground() && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
+                            Navigator.instance.openMainWithMessage(context, -1, "", "", "", "");
                         }
                     }
                 } catch (Exception e) {
@@ -211,7 +211,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
         if (context != null && message != null) {
             StringBuilder builder = new StringBuilder().append("onAliasOperatorResult : ").append(message)
                     .append(" ,  deviceID = ").append(JPushInterface.getUdid(context)).append(" , userId = ");
-            LoginDataBean loginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -220,7 +220,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.User.INSTANCE.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
             String phone = null;
             if (phoneLoginData != null) {
                 LoginInfoBean phoneUserInfo = phoneLoginData.getUserInfo();

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import i.b.oa;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,6 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
 import app.ui.pager.TabPagerAdapter;
 
@@ -39,8 +38,8 @@ public final class AnswerRecordActivity extends BaseActivity {
         String[] titles = this.mTitles;
         int length = titles.length;
         for (int i = 0; i < length; i++) {
-            TabLayout layout = (TabLayout) findView(ResIds.id.tl_answer_record);
-            TabLayout.Tab tab = ((TabLayout) findView(ResIds.id.tl_answer_record)).newTab();
+            TabLayout layout = (TabLayout) findView(R.id.tl_answer_record);
+            TabLayout.Tab tab = ((TabLayout) findView(R.id.tl_answer_record)).newTab();
             layout.addTab(tab.setText(this.mTitles[i]));
         }
     }
@@ -53,14 +52,14 @@ public final class AnswerRecordActivity extends BaseActivity {
         fragments[1] = companion1.newInstance(companion1.getTypeAppraised());
         AnswerFragment.Companion companion2 = AnswerFragment.Companion;
         fragments[2] = companion2.newInstance(companion2.getTypeNotAppraised());
-        List list = oa.c(fragments);
+        List list = CollectionsKt.listOf(fragments);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TabPagerAdapter adapter = new TabPagerAdapter(supportFragmentManager, this.mTitles, list);
-        ViewPager pager = (ViewPager) findView(ResIds.id.vp_answer_record);
+        ViewPager pager = (ViewPager) findView(R.id.vp_answer_record);
         pager.setAdapter(adapter);
-        ViewPager pager1 = (ViewPager) findView(ResIds.id.vp_answer_record);
+        ViewPager pager1 = (ViewPager) findView(R.id.vp_answer_record);
         pager1.setOffscreenPageLimit(3);
-        ((TabLayout) findView(ResIds.id.tl_answer_record)).setupWithViewPager((ViewPager) findView(ResIds.id.vp_answer_record));
+        ((TabLayout) findView(R.id.tl_answer_record)).setupWithViewPager((ViewPager) findView(R.id.vp_answer_record));
     }
 
     @Override

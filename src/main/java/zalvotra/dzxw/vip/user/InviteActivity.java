@@ -18,17 +18,20 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 
-import lib.common.ui.popup.CommonPopupWindow;
+import core.picker.dialog.CommonPopupWindow;
 import app.util.StatusBarUtil;
+import app.web.WebUrls;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BusinessBaseLoadingOnlyActivity;
-import zalvotra.dzxw.vip.data.login.LoginCache;
+import app.data.cache.LoginCache;
+import app.ui.user.InviteBackClickListener;
+import app.ui.user.ShareResultListener;
+import app.ui.user.TextSetter;
 import zalvotra.dzxw.vip.user.data.ShareData;
 import app.money.popup.ShareViewHolder;
 import zalvotra.dzxw.vip.web.ui.ProgressWebView;
@@ -41,27 +44,27 @@ public final class InviteActivity extends BusinessBaseLoadingOnlyActivity {
 
     @Override
     public void addListener() {
-        ((ImageView) findView(ResIds.id.iv_back)).setOnClickListener(new InviteBackClickListener(this));
+        ((ImageView) findView(R.id.iv_back)).setOnClickListener(new InviteBackClickListener(this));
     }
 
     @Override
     public void initView() {
-        StatusBarUtil.INSTANCE.setStatusBar(this);
-        WebView webView = (ProgressWebView) findView(ResIds.id.web_view);
+        StatusBarUtil.INSTANCE.setTransparentStatusBar(this);
+        WebView webView = (ProgressWebView) findView(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(false);
         settings.setAllowFileAccess(true);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
-        WebView jsTarget = (ProgressWebView) findView(ResIds.id.web_view);
-        ProgressWebView rootView = (ProgressWebView) findView(ResIds.id.web_view);
-        TextView titleView = (TextView) findView(ResIds.id.tv_title);
+        WebView jsTarget = (ProgressWebView) findView(R.id.web_view);
+        ProgressWebView rootView = (ProgressWebView) findView(R.id.web_view);
+        TextView titleView = (TextView) findView(R.id.tv_title);
         Handler handler = this.handler;
         jsTarget.addJavascriptInterface(new JavaScriptInterface(this, rootView, titleView, handler), "JavaScriptInterface");
-        ((ProgressWebView) findView(ResIds.id.web_view)).loadUrl("https://app-host.example/app/index.html#/invite");
-        TextView title = (TextView) findView(ResIds.id.tv_title);
-        title.setText(LoginCache.Holder.INSTANCE.isCashRewardEnabled() ? "\u9080\u65b0\u4eba \u5f97\u73b0\u91d1"
+        ((ProgressWebView) findView(R.id.web_view)).loadUrl(WebUrls.resolve("https://app-host.example/app/index.html#/invite"));
+        TextView title = (TextView) findView(R.id.tv_title);
+        title.setText(LoginCache.AccountState.LoadingHelper.isTeacher() ? "\u9080\u65b0\u4eba \u5f97\u73b0\u91d1"
                 : "\u9080\u597d\u53cb \u514d\u8d39\u5b66");
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i.b.Ya;
-import i.ba;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,16 +18,17 @@ import java.util.Map;
 
 import kotlin.Metadata;
 
-import lib.common.ui.loading.LoadingViewDefaults;
 
 import org.jetbrains.annotations.NotNull;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
-import zalvotra.dzxw.vip.user.adapter.MyMessageAdapter;
+import app.ui.adapter.MessageAdapter;
+import app.ui.user.MessageRefreshListener;
+import app.ui.user.MessageRetryListener;
+import app.ui.user.MyMessageCallback;
 import zalvotra.dzxw.vip.user.data.MyMessageInfo;
 
 /**
@@ -38,7 +39,7 @@ import zalvotra.dzxw.vip.user.data.MyMessageInfo;
 @Metadata(bv = {1, 0, 3}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\bH\u0016J\b\u0010\u000e\u001a\u00020\fH\u0016J\b\u0010\u000f\u001a\u00020\fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lyanxizao/dzxw/vip/user/MyMessageActivity;", "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "isRefresh", "", "limit", "", "orderByValue", "", "recycleAdapter", "Lyanxizao/dzxw/vip/user/adapter/MyMessageAdapter;", "addListener", "", "contentViewLayoutId", "initData", "initView", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class MyMessageActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
-    public MyMessageAdapter recycleAdapter;
+    public MessageAdapter recycleAdapter;
     public int orderByValue;
     public HashMap viewCache;
     public boolean isRefresh = true;
@@ -55,7 +56,7 @@ public final class MyMessageActivity extends BaseActivity {
         return activity.orderByValue;
     }
 
-    public static final MyMessageAdapter getRecycleAdapter(MyMessageActivity activity) {
+    public static final MessageAdapter getRecycleAdapter(MyMessageActivity activity) {
         return activity.recycleAdapter;
     }
 
@@ -66,37 +67,37 @@ public final class MyMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView view = (RecyclerView) findView(ResIds.id.rv_message);
+        RecyclerView view = (RecyclerView) findView(R.id.rv_message);
         view.setLayoutManager(manager);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         ArrayList<MyMessageInfo> list = new ArrayList<>();
-        this.recycleAdapter = new MyMessageAdapter(list);
+        this.recycleAdapter = new MessageAdapter(list);
         BaseQuickAdapter adapter = this.recycleAdapter;
         if (adapter != null) {
-            adapter.setOnLoadMoreListener(new MessageLoadMoreListener(this), (RecyclerView) findView(ResIds.id.rv_message));
+            adapter.setOnLoadMoreListener(new MessageRetryListener(this), (RecyclerView) findView(R.id.rv_message));
         }
-        MyMessageAdapter adapter1 = this.recycleAdapter;
+        MessageAdapter adapter1 = this.recycleAdapter;
         if (adapter1 != null) {
-            RecyclerView view1 = (RecyclerView) findView(ResIds.id.rv_message);
+            RecyclerView view1 = (RecyclerView) findView(R.id.rv_message);
             view1.setAdapter(adapter1);
         }
-        ((SwipeRefreshLayout) findView(ResIds.id.srl_message)).setOnRefreshListener(new MessageRefreshListener(this));
+        ((SwipeRefreshLayout) findView(R.id.srl_message)).setOnRefreshListener(new MessageRefreshListener(this));
     }
 
     @Override
     public void initData() {
         // default arguments
-        LoadingViewDefaults.showLoading(this, null, 1, null);
-        Map map = isRefresh ? Ya.e(ba.a("orderByValue", ""), ba.a("limit", limit))
-                : Ya.e(ba.a("orderByValue", Integer.valueOf(orderByValue)), ba.a("limit", limit));
-        ApiFactory.Companion.getInstance().getApiService().getMessageList(RequestBodiesKt.createRequestBody(map)).enqueue(new MyMessageCallback(this));
+        showLoading$default(this, null, 1, null);
+        Map map = isRefresh ? MapsKt.mutableMapOf(TuplesKt.to("orderByValue", ""), TuplesKt.to("limit", limit))
+                : MapsKt.mutableMapOf(TuplesKt.to("orderByValue", Integer.valueOf(orderByValue)), TuplesKt.to("limit", limit));
+        NetEngine.Companion.getInstance().getUserApi().fetchMessageList(RequestBodiesKt.toJsonBody(map)).enqueue(new MyMessageCallback(this));
     }
 
     public static final void setOrderByValue(MyMessageActivity activity, int orderByValue) {
         activity.orderByValue = orderByValue;
     }
 
-    public static final void setRecycleAdapter(MyMessageActivity activity, MyMessageAdapter recycleAdapter) {
+    public static final void setRecycleAdapter(MyMessageActivity activity, MessageAdapter recycleAdapter) {
         activity.recycleAdapter = recycleAdapter;
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i.b.Ya;
-import i.ba;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,16 +18,17 @@ import java.util.Map;
 
 import kotlin.Metadata;
 
-import lib.common.ui.loading.LoadingViewDefaults;
 
 import org.jetbrains.annotations.NotNull;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
 import app.ui.adapter.MyOrderAdapter;
+import app.ui.user.MyOrderCallback;
+import app.ui.user.OrderLoadMoreListener;
+import app.ui.user.OrderRefreshListener;
 import zalvotra.dzxw.vip.user.data.MyOrderInfo;
 
 /**
@@ -63,29 +64,29 @@ public final class MyOrderActivity extends BaseActivity {
     @Override
     public void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView view = (RecyclerView) findView(ResIds.id.rv_order);
+        RecyclerView view = (RecyclerView) findView(R.id.rv_order);
         view.setLayoutManager(manager);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         ArrayList<MyOrderInfo> list = new ArrayList<>();
         myOrderAdapter = new MyOrderAdapter(this, list);
         BaseQuickAdapter adapter = myOrderAdapter;
         if (adapter != null) {
-            adapter.setOnLoadMoreListener(new OrderLoadMoreListener(this), (RecyclerView) findView(ResIds.id.rv_order));
+            adapter.setOnLoadMoreListener(new OrderLoadMoreListener(this), (RecyclerView) findView(R.id.rv_order));
         }
         MyOrderAdapter adapter1 = myOrderAdapter;
         if (adapter1 != null) {
-            RecyclerView view1 = (RecyclerView) findView(ResIds.id.rv_order);
+            RecyclerView view1 = (RecyclerView) findView(R.id.rv_order);
             view1.setAdapter(adapter1);
         }
-        ((SwipeRefreshLayout) findView(ResIds.id.srl_order)).setOnRefreshListener(new OrderRefreshListener(this));
+        ((SwipeRefreshLayout) findView(R.id.srl_order)).setOnRefreshListener(new OrderRefreshListener(this));
     }
 
     @Override
     public void initData() {
         // default arguments
-        LoadingViewDefaults.showLoading(this, null, 1, null);
-        Map map = Ya.e(ba.a("orderbyvalue", Integer.valueOf(orderByValue)));
-        ApiFactory.Companion.getInstance().getApiService().getOrderList(RequestBodiesKt.createRequestBody(map)).enqueue(new MyOrderCallback(this));
+        showLoading$default(this, null, 1, null);
+        Map map = MapsKt.mutableMapOf(TuplesKt.to("orderbyvalue", Integer.valueOf(orderByValue)));
+        NetEngine.Companion.getInstance().getUserApi().fetchOrderDetail(RequestBodiesKt.toJsonBody(map)).enqueue(new MyOrderCallback(this));
     }
 
     public static final void setMyOrderAdapter(MyOrderActivity activity, MyOrderAdapter myOrderAdapter) {

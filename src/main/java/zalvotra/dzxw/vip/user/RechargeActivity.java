@@ -24,19 +24,25 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import lib.core.pay.WechatManager;
-import lib.core.ui.loading.LoadingViewExt;
-import lib.core.ui.util.StatusBarUtil;
+import app.util.ScreenUtils;
+import app.ui.adapter.PackageAdapter;
+import app.ui.user.AlipaySelectListener;
+import app.ui.user.BackClickListener;
+import app.ui.user.PackageListCallback;
+import app.ui.user.RechargeClickListener;
+import app.ui.user.SetMealItemClickListener;
+import app.ui.user.UserInfoCallback;
+import app.ui.user.WechatSelectListener;
+import pay.PayManager;
 
 import org.jetbrains.annotations.NotNull;
 
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.base.BusinessBaseLoadingOnlyActivity;
 import zalvotra.dzxw.vip.bean.home.PackageData;
-import zalvotra.dzxw.vip.network.api.ApiManager;
-import app.network.RequestBodies;
-import zalvotra.dzxw.vip.user.adapter.SetMealAdapter;
-import zalvotra.dzxw.vip.user.info.UserManager;
+import edu.jalvitro.app.network.managers.NetEngine;
+import app.network.RequestBodiesKt;
+import app.main.core.user.session.UserStore;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\tH\u0002J\b\u0010\r\u001a\u00020\tH\u0016J\b\u0010\u000e\u001a\u00020\tH\u0016J\b\u0010\u000f\u001a\u00020\tH\u0014J\u001e\u0010\u0010\u001a\u00020\t2\b\b\u0001\u0010\u0011\u001a\u00020\u000b2\n\b\u0002\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0002J\b\u0010\u0014\u001a\u00020\tH\u0002J\u0010\u0010\u0015\u001a\u00020\t2\u0006\u0010\u0016\u001a\u00020\u0017H\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lyanxizao/dzxw/vip/user/RechargeActivity;",
         "Lyanxizao/dzxw/vip/base/BusinessBaseLoadingOnlyActivity;", "()V", "adapter",
@@ -47,10 +53,10 @@ import zalvotra.dzxw.vip.user.info.UserManager;
 public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     public static final RechargeActivity.Companion Companion = new RechargeActivity.Companion();
     public List<PackageData> mList;
-    public SetMealAdapter adapter;
+    public PackageAdapter adapter;
     public HashMap _$_findViewCache;
 
-    public static final SetMealAdapter access$getAdapter$p(RechargeActivity activity) {
+    public static final PackageAdapter access$getAdapter$p(RechargeActivity activity) {
         return activity.adapter;
     }
 
@@ -63,9 +69,9 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     }
 
     private final void getUserInfo() {
-        LoadingViewExt.showLoading(this, null, 1, null);
+        showLoading$default(this, null, 1, null);
         ArrayMap<String, String> map = new ArrayMap<>();
-        ApiManager.Companion.getInstance().getUserApi().getUserInfo(RequestBodies.fromStringMap(map)).enqueue(new UserInfoCallback(this));
+        NetEngine.Companion.getInstance().getApi().fetchUserInfo(RequestBodiesKt.toJsonBody(map)).enqueue(new UserInfoCallback(this));
     }
 
     private final void setStatusBar() {
@@ -75,14 +81,14 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             setStatusBarFontDark(true);
             // Keep the content below the now transparent status bar
-            ((LinearLayout) _$_findCachedViewById(R.id.ll_container)).setPadding(0, StatusBarUtil.INSTANCE.getStatusBarHeight(this), 0, 0);
+            ((LinearLayout) _$_findCachedViewById(R.id.ll_container)).setPadding(0, ScreenUtils.INSTANCE.getStatusBarHeight(this), 0, 0);
         }
     }
 
     @Override
     public void addListener() {
         ((NoScrollGridView) _$_findCachedViewById(R.id.gv_set_meal)).setOnItemClickListener(new SetMealItemClickListener(this));
-        ((Button) _$_findCachedViewById(R.id.bt_pay_now)).setOnClickListener(new PayNowClickListener(this));
+        ((Button) _$_findCachedViewById(R.id.bt_pay_now)).setOnClickListener(new RechargeClickListener(this));
     }
 
     @Override
@@ -92,33 +98,33 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
         setBackBtnImage$default(this, R.mipmap.ic_back, null, 2, null);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c("");
+            supportActionBar.setTitle("");
         }
-        WechatManager.INSTANCE.register(this, "YOUR_WECHAT_APP_ID");
+        PayManager.Companion.initWechat(this, "YOUR_WECHAT_APP_ID");
         TextView timeView = (TextView) _$_findCachedViewById(R.id.tv_time);
-        timeView.setText(UserManager.Holder.INSTANCE.getTimeText());
+        timeView.setText(UserStore.UserSession.INSTANCE.getTimeText());
         TextView setMealTimeView = (TextView) _$_findCachedViewById(R.id.tv_set_meal_time);
-        setMealTimeView.setText(UserManager.Holder.INSTANCE.getSetMealTimeText());
+        setMealTimeView.setText(UserStore.UserSession.INSTANCE.getSetMealTimeText());
         TextView shareTimeView = (TextView) _$_findCachedViewById(R.id.tv_share_time);
-        shareTimeView.setText(UserManager.Holder.INSTANCE.getShareTimeText());
-        ((LinearLayout) _$_findCachedViewById(R.id.ll_wechat_pay)).setOnClickListener(new WechatPayClickListener(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.ll_ali_pay)).setOnClickListener(new AliPayClickListener(this));
+        shareTimeView.setText(UserStore.UserSession.INSTANCE.getShareTimeText());
+        ((LinearLayout) _$_findCachedViewById(R.id.ll_wechat_pay)).setOnClickListener(new WechatSelectListener(this));
+        ((LinearLayout) _$_findCachedViewById(R.id.ll_ali_pay)).setOnClickListener(new AlipaySelectListener(this));
     }
 
     @Override
     public void initData() {
-        LoadingViewExt.showLoading(this, null, 1, null);
+        showLoading$default(this, null, 1, null);
         int selectId = getIntent().getIntExtra("selectId", -1);
-        ApiManager.Companion.getInstance().getHomeApi().getPackageList(RequestBodies.fromStringMap(new LinkedHashMap())).enqueue(new PackageListCallback(this, selectId));
+        NetEngine.Companion.getInstance().getStudentApi().fetchRechargeConfig(RequestBodiesKt.toJsonBody(new LinkedHashMap())).enqueue(new PackageListCallback(this, selectId));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WechatManager.INSTANCE.unregister();
+        PayManager.Companion.release();
     }
 
-    public static final void access$setAdapter$p(RechargeActivity activity, SetMealAdapter adapter) {
+    public static final void access$setAdapter$p(RechargeActivity activity, PackageAdapter adapter) {
         activity.adapter = adapter;
     }
 
@@ -134,11 +140,11 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     private final void setBackBtnImage(@DrawableRes int backImgId, View.OnClickListener onClickListener) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.f(true);
+            homeActionBar.setHomeButtonEnabled(true);
         }
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         if (toolbar != null) {

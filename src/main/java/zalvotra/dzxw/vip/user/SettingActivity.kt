@@ -4,28 +4,31 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.widget.Toast
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.dialog.PictureLauncher
-import app.image.ImageLoader2
-import app.loading.showLoading
-import app.network.client.ApiFactory
+import app.navigation.Navigator
+import edu.jalvitro.app.network.managers.NetEngine
 import app.network.toJsonBody
 import app.oss.OssManager
 import app.social.auth.ShareAuthHelper
-import app.ui.user.AvatarCallback
+import app.ui.user.AvatarListCallback
+import app.ui.user.AvatarRefreshCallback
 import app.ui.user.AvatarUploadCallback
 import app.ui.user.PermissionCallback
-import app.ui.user.PicturePickCallback
+import app.ui.user.ClearCacheClickListener
+import app.ui.user.LogoutClickListener
 import app.ui.user.ShareAuthCallback
 import app.ui.user.UploadCallback
 import app.ui.user.UserFieldCallback
-import app.ui.user.session.UserSession
+import app.main.core.user.session.UserStore
+import com.bumptech.glide.Glide
 import com.karumi.dexter.Dexter
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.UMShareAPI
-import kotlinx.android.synthetic.main.activity_setting.*
+import de.hdodenhof.circleimageview.CircleImageView
 import zalvotra.dzxw.vip.R
 import zalvotra.dzxw.vip.base.BaseActivity
 import zalvotra.dzxw.vip.bean.oss.OssUploadPersonImageParams
@@ -34,7 +37,7 @@ import zalvotra.dzxw.vip.user.data.PupilAvatarInfo
 class SettingActivity : BaseActivity() {
 
     private var clickTime: Int = 0
-    private var avatar: String = ""
+    var avatar: String = ""
 
     companion object {
         fun createIntent(context: Context, avatar: String? = null): Intent {
@@ -51,12 +54,12 @@ class SettingActivity : BaseActivity() {
         // that is null too.
         var avatarUrl = intent.getStringExtra("userAvatar")
         if (avatarUrl.isNullOrEmpty()) {
-            val infoBean = UserSession.userInfoBean()
+            val infoBean = UserStore.UserSession.INSTANCE.getUserInfo()
             avatarUrl = infoBean?.userInfo?.avatar ?: ""
         }
-        ImageLoader2.with(this).load(avatarUrl).into(iv_avatar)
-        tv_user_name.text = UserSession.userName()
-        var phone = UserSession.phone()
+        Glide.with(this).load(avatarUrl).into(findViewById<CircleImageView>(R.id.iv_avatar)!!)
+        findViewById<TextView>(R.id.tv_user_name)?.text = UserStore.UserSession.INSTANCE.getUserName()
+        var phone = UserStore.UserSession.INSTANCE.getPhone()
         // 隐藏手机号中间几位
         if (phone.length > 10) {
             // Keeps the first 3 and last 4 characters of an 11-digit number: "13812345678" becomes
@@ -65,37 +68,31 @@ class SettingActivity : BaseActivity() {
             phone = phone.substring(0, 3) + "****" +
                     phone.substring(7, phone.length)
         }
-        tv_user_phone.text = phone
-        tv_about.text = "版本号v1.0.5"
+        findViewById<TextView>(R.id.tv_user_phone)?.text = phone
+        findViewById<TextView>(R.id.tv_about)?.text = "版本号v1.0.5"
 
-        val wechatNickname: String? = UserSession.userInfoBean()?.userInfo?.wxNickName
-        val qqNickname: String? = UserSession.userInfoBean()?.userInfo?.qqNickName
+        val wechatNickname: String? = UserStore.UserSession.INSTANCE.getUserInfo()?.userInfo?.wxNickName
+        val qqNickname: String? = UserStore.UserSession.INSTANCE.getUserInfo()?.userInfo?.qqNickName
         if (wechatNickname.isNullOrEmpty()) {
-            tv_user_wechat.text = "未绑定"
+            findViewById<TextView>(R.id.tv_user_wechat)?.text = "未绑定"
         } else {
-            tv_user_wechat.text = wechatNickname
+            findViewById<TextView>(R.id.tv_user_wechat)?.text = wechatNickname
         }
         if (qqNickname.isNullOrEmpty()) {
-            tv_user_qq.text = "未绑定"
+            findViewById<TextView>(R.id.tv_user_qq)?.text = "未绑定"
         } else {
-            tv_user_qq.text = qqNickname
+            findViewById<TextView>(R.id.tv_user_qq)?.text = qqNickname
         }
 
-        ll_user_avatar.setOnClickListener { this.changeStudentAvatar() }
+        findViewById<LinearLayout>(R.id.ll_user_avatar)?.setOnClickListener { this.changeStudentAvatar() }
         // Type 2 selects WeChat and any other value selects QQ, matching the branch in thirdAuth.
-        ll_user_wechat.setOnClickListener { tryAuthUser(2) }
-        ll_user_qq.setOnClickListener { tryAuthUser(1) }
-        ll_clear_cache.setOnClickListener {
-            Toast.makeText(this, "已清理缓存", Toast.LENGTH_SHORT).show()
-        }
+        findViewById<LinearLayout>(R.id.ll_user_wechat)?.setOnClickListener { tryAuthUser(2) }
+        findViewById<LinearLayout>(R.id.ll_user_qq)?.setOnClickListener { tryAuthUser(3) }
+        findViewById<LinearLayout>(R.id.ll_clear_cache)?.setOnClickListener(ClearCacheClickListener(this))
 
-        bt_logout.setOnClickListener {
-            // The session is cleared before finishing, so screens opened later find no user.
-            UserSession.clear()
-            this.finish()
-        }
+        findViewById<Button>(R.id.bt_logout)?.setOnClickListener(LogoutClickListener(this))
 
-        ll_about.setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_about)?.setOnClickListener {
             clickTime++
         }
     }
@@ -109,22 +106,18 @@ class SettingActivity : BaseActivity() {
     private fun changeStudentAvatar() {
         // The loading indicator is shown before the request; PicturePickCallback handles the
         // response.
-        showLoading()
+        showLoading("")
         val commonParams = HashMap<String, String>()
         val params = commonParams.toJsonBody()
-        ApiFactory.getInstance()
+        NetEngine.getInstance()
                 .userApi
-                .tryAuth(params)
-                .enqueue(PicturePickCallback(this))
+                .fetchAvatarList(params)
+                .enqueue(AvatarListCallback(this))
     }
 
     private fun changeTeacherAvatar() {
-        PictureLauncher.openGallery(
-                this,
-                mimeType = PictureMimeType.ofImage(),
-                enableCrop = true,
-                isCamera = true
-        )
+        PictureLauncher.openPicker(this, false, PictureMimeType.ofImage(), true, 1, 1,
+                PictureConfig.SINGLE, false, null, PictureConfig.CHOOSE_REQUEST, true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -134,14 +127,11 @@ class SettingActivity : BaseActivity() {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         // 结果回调
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            PictureLauncher.onPickedPath(data, object : PictureLauncher.OnPickedPathCallback {
-                override fun onPhotoPicked(list: MutableList<LocalMedia>) {
-                    // Only the first picked item is uploaded, and its compressed path is used. An
-                    // empty list would throw here.
-                    uploadAvatar(list[0].compressPath)
-                    showLoading()
-                }
-            })
+            PictureLauncher.onPickedPath(data) { path ->
+                // Only the first picked item is uploaded, and its compressed path is used.
+                uploadAvatar(path)
+                showLoading("")
+            }
         }
 
     }
@@ -152,7 +142,7 @@ class SettingActivity : BaseActivity() {
         UMShareAPI.get(this).release()
     }
 
-    private fun tryAuthUser(type: Int) {
+    fun tryAuthUser(type: Int) {
         // Both permissions are requested before any third-party auth. PermissionCallback receives
         // the type so it can continue with the right platform.
         Dexter.withActivity(this)
@@ -161,7 +151,7 @@ class SettingActivity : BaseActivity() {
                 .check()
     }
 
-    private fun thirdAuth(type: Int) {
+    fun thirdAuth(type: Int) {
         //2 weixin, else qq
         val callback = ShareAuthCallback(this)
         if (type == 2)
@@ -174,46 +164,67 @@ class SettingActivity : BaseActivity() {
      * type is sent as a string, and UserFieldCallback gets the same type and nickname so it can
      * update the matching row.
      */
-    private fun bindWxOrQQ(type: String, openId: String, nickName: String, tencentUnionId: String) {
+    fun bindWxOrQQ(type: String, openId: String, nickName: String, tencentUnionId: String) {
         showToast("绑定中...")
         val commonParams = HashMap<String, String>()
         commonParams["type"] = type
         commonParams["openId"] = openId
         commonParams["nickName"] = nickName
         commonParams["tencentUnionId"] = tencentUnionId
-        ApiFactory.getInstance()
+        NetEngine.getInstance()
                 .api
-                .bindThirdParty(commonParams.toJsonBody())
+                .bindAccount(commonParams.toJsonBody())
                 .enqueue(UserFieldCallback(this, type, nickName))
     }
 
     private fun uploadAvatar(avatar: String) {
         val params = OssUploadPersonImageParams(avatar)
-        // If OssManager.getInstance() returns null, no upload starts and UploadCallback is never
+        // If OssManager.peekInstance() returns null, no upload starts and UploadCallback is never
         // called.
-        OssManager.getInstance()?.uploadFiles(params, UploadCallback(this))
+        OssManager.peekInstance()?.uploadFiles(params, UploadCallback(this))
     }
 
-    private fun submitAvatar(url: String) {
+    fun submitAvatar(url: String) {
         val params = HashMap<String, String>()
         params["avatar"] = url
         val body = params.toJsonBody()
-        ApiFactory.getInstance()
+        NetEngine.getInstance()
                 .userApi
                 .updateAvatar(body)
-                .enqueue(AvatarCallback(this))
+                .enqueue(AvatarRefreshCallback(this))
     }
 
-    private fun submitStudentAvatar(pupilAvatarInfo: PupilAvatarInfo) {
+    fun submitStudentAvatar(pupilAvatarInfo: PupilAvatarInfo) {
         showToast("头像上传中...")
         val params = HashMap<String, String>()
         // Sends the display URL from PupilAvatarInfo. The full object goes to AvatarUploadCallback
         // for use once the update returns.
         params["avatar"] = pupilAvatarInfo.avatarUrl2Show
         val body = params.toJsonBody()
-        ApiFactory.getInstance()
+        NetEngine.getInstance()
                 .userApi
                 .updateAvatar(body)
                 .enqueue(AvatarUploadCallback(this, pupilAvatarInfo))
+    }
+
+    fun setNickname(nickname: String) {
+        findViewById<TextView>(R.id.tv_user_name)?.text = nickname
+    }
+
+    /**
+     * The API interfaces have no endpoint for the nickname, so nothing is sent.
+     */
+    fun uploadNickname(nickname: String) {
+    }
+
+    /**
+     * The account settings are this screen.
+     */
+    fun openAccountSettings() {
+        startActivity(createIntent(this, avatar))
+    }
+
+    fun showLoginPage() {
+        Navigator.instance.openLogin(this)
     }
 }

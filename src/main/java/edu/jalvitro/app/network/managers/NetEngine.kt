@@ -1,19 +1,20 @@
 package edu.jalvitro.app.network.managers
 
 import android.os.Build
-import edu.jalvitro.app.api.Api
+import app.remote.api.AppApi
 import app.remote.api.StudentApi
-import edu.jalvitro.app.api.TicApi
+import app.remote.api.RecordApi
 import app.remote.api.UserApi
 import app.util2.AppHelper
 import app.util3.DeviceInfo
 import edu.jalvitro.app.util.MD5Util
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import edu.jalvitro.app.AppContext
+import app.network.client.TokenManager
+import app.config.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -23,9 +24,9 @@ import retrofit2.Retrofit
  */
 class NetEngine {
     val builder: OkHttpClient.Builder
-    val api: Api
+    val api: AppApi
         get() = retrofit.create(
-            Api::class.java
+            AppApi::class.java
         )
     val retrofitTic: Retrofit
         get() {
@@ -40,7 +41,7 @@ class NetEngine {
             }
             clientBuilder.addInterceptor(TokenInterceptor)
             return Retrofit.Builder()
-                .baseUrl("https://iclass.api.qcloud.com/")
+                .baseUrl(AppConfig.INSTANCE.ticBaseUrl)
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
@@ -66,7 +67,9 @@ class NetEngine {
             }
             builder.addInterceptor(HeaderInterceptor(this))
             return Retrofit.Builder()
-                .baseUrl("https://api.learnhub.example/")
+                .baseUrl(AppConfig.INSTANCE.baseUrl)
+                // Replies are handed to the callbacks on the main thread, as Retrofit does on a device.
+                .callbackExecutor(MainThreadExecutor)
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
@@ -79,7 +82,7 @@ class NetEngine {
             headerMap["timeStamp"] = timeStamp
             // Signature is the MD5 of the prefix and the timestamp in seconds
             val s = "learnhub_" + timeStamp.substring(0, 10)
-            val toLowerCase: String = MD5Util.md5(s)?.toLowerCase()!!
+            val toLowerCase: String = MD5Util.md5(s)?.lowercase()!!
             headerMap["signature"] = toLowerCase
             val token = TokenManager.getInstance().token
             headerMap["token"] = token
@@ -89,18 +92,18 @@ class NetEngine {
             headerMap["derviceVersion"] =
                 Build.VERSION.RELEASE
             headerMap["imei"] =
-                DeviceInfo.getImei(
-                    AppContext.context
+                DeviceInfo.INSTANCE.getImei(
+                    AppHelper.getContext()
                 )
             headerMap["idfa"] = ""
             headerMap["mac"] =
-                DeviceInfo.getMacAddress()
+                DeviceInfo.INSTANCE.getMacAddress()
             headerMap["uuid"] =
-                DeviceInfo.getAndroidId(
-                    AppContext.context
+                DeviceInfo.INSTANCE.getAndroidId(
+                    AppHelper.getContext()
                 )
             headerMap["ip"] =
-                DeviceInfo.getLocalIp()
+                DeviceInfo.INSTANCE.getLocalIp()
             headerMap["appCode"] = 15.toString()
             headerMap["appVersion"] = "1.0.5"
             return headerMap
@@ -120,9 +123,9 @@ class NetEngine {
             StudentApi::class.java
         )
 
-    val ticApi: TicApi
+    val ticApi: RecordApi
         get() = retrofitTic.create(
-            TicApi::class.java
+            RecordApi::class.java
         )
 
     companion object {
@@ -133,5 +136,16 @@ class NetEngine {
 
     init {
         builder = OkHttpClient.Builder()
+    }
+}
+
+/**
+ * Runs each callback on the main looper.
+ */
+object MainThreadExecutor : java.util.concurrent.Executor {
+    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
+
+    override fun execute(command: Runnable) {
+        handler.post(command)
     }
 }

@@ -19,7 +19,7 @@ import app.dialog.ContextKt;
 import app.dialog.PictureLauncher;
 import app.dialog.TextUtils2;
 import app.dialog.ViewVisibilityKt;
-import com.sanrenxing.core.loading.LoadingKt;
+import e.m.b.a.ThemedActivity;
 import com.sanrenxing.core.widget.ClearEditText;
 import com.sanrenxing.core.widget.NoScrollGridView;
 import app.oss.OssManager;
@@ -40,10 +40,11 @@ import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.base.BaseActivity;
 import zalvotra.dzxw.vip.bean.oss.OssUploadCertImageListParams;
 import certification.adapter.EducationAdapter;
+import app.certification.*;
 import zalvotra.dzxw.vip.certification.data.CertInfo;
 import zalvotra.dzxw.vip.certification.data.EducationInfo;
 import app.network.RequestBodiesKt;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 
 import static java.util.Arrays.asList;
 
@@ -57,10 +58,10 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     public boolean isCertSuccess;
 
     private void requestCertInfo() {
-        LoadingKt.showLoading(this);
+        ThemedActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
-        ApiFactory.Companion.getInstance().getApi()
-                .getCertInfo(RequestBodiesKt.toJsonBody(params)).enqueue(new CertInfoCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .fetchCertInfo(RequestBodiesKt.toJsonBody(params)).enqueue(new CertInfoCallback(this));
     }
 
     private void showCertInfo() {
@@ -159,7 +160,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (headImgURL != null) {
             Glide.with(this)
                     .load(headImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_head))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_head))
                     .into((CircleImageView) findView(R.id.iv_head_img));
         }
         // 设置身份证人像面图片
@@ -167,7 +168,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (cardFaceImgURL != null) {
             Glide.with(this)
                     .load(cardFaceImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_upload))
                     .into((ImageView) findView(R.id.iv_id_card_positive));
         }
         // 设置身份证国徽面图片
@@ -175,7 +176,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (cardBackImgURL != null) {
             Glide.with(this)
                     .load(cardBackImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_upload))
                     .into((ImageView) findView(R.id.iv_id_card_negative));
         }
         // 设置学生证图片
@@ -183,7 +184,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (studentCardImgURL != null) {
             Glide.with(this)
                     .load(studentCardImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_upload))
                     .into((ImageView) findView(R.id.iv_student_card));
         }
         // 设置学信网图片
@@ -191,7 +192,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (chsiImgURL != null) {
             Glide.with(this)
                     .load(chsiImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_upload))
                     .into((ImageView) findView(R.id.iv_student_info_pic));
         }
         // 设置教师资格证图片
@@ -199,7 +200,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (teacherCertificationImgURL != null) {
             Glide.with(this)
                     .load(teacherCertificationImgURL)
-                    .apply(((RequestOptions) new RequestOptions().b()).b(R.mipmap.ic_upload))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.mipmap.ic_upload))
                     .into((ImageView) findView(R.id.iv_teacher_info_card));
         }
     }
@@ -391,44 +392,44 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         // Checks run in on-screen order and stop at the first missing field, so only one toast
         // appears. Secondary subjects and the teacher certificate are not required.
         if (TextUtils2.isBlankOrNull(certInfo.getUniversity())) {
-            ContextKt.showToastRes(this, R.string.cert_learning_school_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_learning_school_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getTeachPrimary())) {
-            ContextKt.showToastRes(this, R.string.cert_teach_main_subject_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_teach_main_subject_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getEducation())) {
-            ContextKt.showToastRes(this, R.string.cert_education_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_education_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getFirstName())) {
-            ContextKt.showToastRes(this, R.string.cert_surname_input_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_surname_input_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getLastName())) {
-            ContextKt.showToastRes(this, R.string.cert_name_input_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_name_input_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getGender())) {
-            ContextKt.showToastRes(this, R.string.cert_sex_select_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_sex_select_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getAvatar())) {
-            ContextKt.showToastRes(this, R.string.cert_head_image_select_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_head_image_select_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getCardFaceImgUrl())
                 || TextUtils2.isBlankOrNull(certInfo.getCardBackImgUrl())) {
-            ContextKt.showToastRes(this, R.string.cert_id_card_select_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_id_card_select_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getStudentCardImgUrl())) {
-            ContextKt.showToastRes(this, R.string.cert_upload_student_Id_card_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_upload_student_Id_card_tip, 0, 2, null);
             return false;
         }
         if (TextUtils2.isBlankOrNull(certInfo.getChsiImgUrl())) {
-            ContextKt.showToastRes(this, R.string.cert_student_info_pic_tip);
+            ContextKt.showToastRes$default(this, R.string.cert_student_info_pic_tip, 0, 2, null);
             return false;
         }
         return true;
@@ -469,7 +470,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         // Disabled before uploading so repeated taps cannot start parallel uploads. It is
         // re-enabled only on the short-result path in submitCertRequest.
         btnCommit.setEnabled(false);
-        showToast(getString(R.string.cert_commit_loading));
+        showLoading(getString(R.string.cert_commit_loading));
         uploadCertImages(certInfo);
     }
 
@@ -479,7 +480,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         // front, ID back, student card, CHSI). A shorter list means an upload failed, so the
         // commit button is re-enabled to allow a retry.
         if (uploadResultList.size() < 5) {
-            ContextKt.showToast(this, "图片上传出错");
+            ContextKt.showToast$default(this, "图片上传出错", 0, 2, null);
             Button btnCommit = (Button) findView(R.id.btn_commit);
             btnCommit.setEnabled(true);
             return;
@@ -506,8 +507,8 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         // was uploaded; otherwise an empty string is sent.
         params.put("teacherCertificationImgUrl", uploadResultList.size() > 5
                 ? uploadResultList.get(5).getFolderAndName() : "");
-        ApiFactory.Companion.getInstance().getApi()
-                .submitCert(RequestBodiesKt.toJsonBody(params)).enqueue(new CertCommitCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .submitQualification(RequestBodiesKt.toJsonBody(params)).enqueue(new CertCommitCallback(this));
     }
 
     /**

@@ -7,10 +7,10 @@ import e.m.b.a.ThemedActivity;
 import com.sanrenxing.core.widget.RatioImageView;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
+import app.certification.*;
 import zalvotra.dzxw.vip.certification.data.CertRuleBean;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
 
 /**
@@ -55,9 +55,9 @@ public final class CertificationRuleActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ((RatioImageView) findView(ResIds.id.iv_video_1)).setOnClickListener(new CertRuleClickListener(this));
-        ((RatioImageView) findView(ResIds.id.iv_video_2)).setOnClickListener(new Video2ClickListener(this));
-        ((Button) findView(ResIds.id.btn_next)).setOnClickListener(new NextClickListener(this));
+        ((RatioImageView) findView(R.id.iv_video_1)).setOnClickListener(new CertRuleClickListener(this));
+        ((RatioImageView) findView(R.id.iv_video_2)).setOnClickListener(new Video2ClickListener(this));
+        ((Button) findView(R.id.btn_next)).setOnClickListener(new NextClickListener(this));
     }
 
     @Override
@@ -73,20 +73,20 @@ public final class CertificationRuleActivity extends BaseActivity {
     private void getTeachRuleInfo() {
         // Shows the progress toast with its default message before the request; the callback is
         // expected to dismiss it.
-        ThemedActivity.showToast(this, null, 1, null);
+        ThemedActivity.showLoading$default(this, null, 1, null);
         // An empty map, so the request body is a JSON object with no fields.
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
-        ApiFactory.Companion.getInstance().getApi()
-                .getTeachRuleInfo(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new TeachRuleCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .fetchExamNotice(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new TeachRuleCallback(this));
     }
 
     /**
      * 教师认证规则
      */
     private void readTeacherCertRule() {
-        ThemedActivity.showToast(this, null, 1, null);
+        ThemedActivity.showLoading$default(this, null, 1, null);
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
-        ApiFactory.Companion.getInstance().getApi()
-                .readTeacherCertRule(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new CertRuleCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .submitAssessmentStandard(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new CertRuleCallback(this));
     }
 }

@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
+import app.certification.*;
 import certification.adapter.SchoolNameAdapter;
 import zalvotra.dzxw.vip.certification.data.SchoolInfo;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
 
 /**
@@ -59,14 +59,14 @@ public final class SearchSchoolActivity extends BaseActivity implements SchoolNa
 
     @Override
     public void initViews() {
-        initBaseViews();
+        initToolbar();
     }
 
     @Override
     public void initListeners() {
-        ((ImageView) findView(ResIds.id.iv_back)).setOnClickListener(new BackClickListener(this));
-        ((TextView) findView(ResIds.id.tv_title_right)).setOnClickListener(new RightTitleClickListener(this));
-        ((ClearEditText) findView(ResIds.id.et_search)).addTextChangedListener(new SearchTextWatcher(this));
+        ((ImageView) findView(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
+        ((TextView) findView(R.id.tv_title_right)).setOnClickListener(new RightTitleClickListener(this));
+        ((ClearEditText) findView(R.id.et_search)).addTextChangedListener(new SearchTextWatcher(this));
         // The empty view is inflated without a parent here and is only attached to the list's
         // parent on the first refresh.
         emptyView = View.inflate(this, R.layout.layout_search_empty, null);
@@ -76,7 +76,7 @@ public final class SearchSchoolActivity extends BaseActivity implements SchoolNa
         if (btnConfirmAdd != null) {
             btnConfirmAdd.setOnClickListener(new ConfirmAddClickListener(this, etSchoolName));
         }
-        ((ListView) findView(ResIds.id.lv_school)).setDividerHeight(0);
+        ((ListView) findView(R.id.lv_school)).setDividerHeight(0);
     }
 
     @Override
@@ -88,11 +88,11 @@ public final class SearchSchoolActivity extends BaseActivity implements SchoolNa
      * 搜索学校
      */
     private void searchSchool(String keyWord) {
-        ThemedActivity.showToast(this, null, 1, null);
+        ThemedActivity.showLoading$default(this, null, 1, null);
         Map<String, String> paramsMap = new LinkedHashMap<>();
         paramsMap.put("keyWord", keyWord);
-        ApiFactory.Companion.getInstance().getApi()
-                .searchSchool(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new SchoolSearchCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .fetchUniversityList(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new SchoolSearchCallback(this));
     }
 
     /**
@@ -102,16 +102,16 @@ public final class SearchSchoolActivity extends BaseActivity implements SchoolNa
         // Lazy setup runs once: the empty view is attached and the adapter created on the first
         // result, so the empty view cannot show before any search.
         if (schoolNameAdapter == null) {
-            ViewParent parent = ((ListView) findView(ResIds.id.lv_school)).getParent();
+            ViewParent parent = ((ListView) findView(R.id.lv_school)).getParent();
             ViewGroup viewGroup = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
             if (viewGroup != null) {
                 // setEmptyView only toggles visibility, so the view must already be in the layout
                 // hierarchy to appear.
                 viewGroup.addView(emptyView);
             }
-            ((ListView) findView(ResIds.id.lv_school)).setEmptyView(emptyView);
+            ((ListView) findView(R.id.lv_school)).setEmptyView(emptyView);
             schoolNameAdapter = new SchoolNameAdapter(this, this);
-            ((ListView) findView(ResIds.id.lv_school)).setAdapter(schoolNameAdapter);
+            ((ListView) findView(R.id.lv_school)).setAdapter(schoolNameAdapter);
         }
         // Always true after the block above; the check only guards the nullable field.
         if (schoolNameAdapter != null) {

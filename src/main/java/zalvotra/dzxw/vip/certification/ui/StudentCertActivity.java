@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
 import zalvotra.dzxw.vip.base.BaseActivity;
+import app.certification.*;
 import certification.adapter.EducationAdapter;
 import zalvotra.dzxw.vip.certification.data.EducationInfo;
 import zalvotra.dzxw.vip.certification.data.StudentCertInfo;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.network.RequestBodiesKt;
 
 /**
@@ -60,9 +60,9 @@ public final class StudentCertActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ((RadioGroup) findView(ResIds.id.rg_id)).setOnCheckedChangeListener(new StudentTypeListener(this));
-        ((ClearEditText) findView(ResIds.id.et_school)).addTextChangedListener(new StudentSchoolWatcher(this));
-        ((Button) findView(ResIds.id.btn_commit)).setOnClickListener(new StudentSubmitClickListener(this));
+        ((RadioGroup) findView(R.id.rg_id)).setOnCheckedChangeListener(new StudentTypeListener(this));
+        ((ClearEditText) findView(R.id.et_school)).addTextChangedListener(new StudentSchoolWatcher(this));
+        ((Button) findView(R.id.btn_commit)).setOnClickListener(new StudentSubmitClickListener(this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class StudentCertActivity extends BaseActivity {
         }
         // The 4 and null take the adapter's default for the argument passed as false.
         educationAdapter = new EducationAdapter(this, new StudentEducationCallback(this), false, 4, null);
-        ((NoScrollGridView) findView(ResIds.id.gv_grade)).setAdapter(educationAdapter);
+        ((NoScrollGridView) findView(R.id.gv_grade)).setAdapter(educationAdapter);
         // Always non-null here since it was just assigned.
         if (educationAdapter != null) {
             educationAdapter.refreshData(educationInfoList);
@@ -91,11 +91,11 @@ public final class StudentCertActivity extends BaseActivity {
     private boolean checkCerInfo(StudentCertInfo certInfo) {
         // Student type is checked before grade, so only the first missing field's tip is shown.
         if (TextUtils2.isBlankOrNull(certInfo.getStudentType())) {
-            ContextKt.showToastRes(this, R.string.cert_select_id_tip, 0, 2, null);
+            ContextKt.showToastRes$default(this, R.string.cert_select_id_tip, 0, 2, null);
             return false;
         }
         if(TextUtils2.isBlankOrNull(certInfo.getGrade())){
-            ContextKt.showToastRes(this, R.string.cert_select_grade_tip, 0, 2, null);
+            ContextKt.showToastRes$default(this, R.string.cert_select_grade_tip, 0, 2, null);
             return false;
         }
         return true;
@@ -105,11 +105,11 @@ public final class StudentCertActivity extends BaseActivity {
      * 提交认证
      */
     private void addStudentCertInfo(StudentCertInfo certInfo) {
-        Button btnCommit = (Button) findView(ResIds.id.btn_commit);
+        Button btnCommit = (Button) findView(R.id.btn_commit);
         // Disabled to block repeat submits; the callback must re-enable it on failure.
         btnCommit.setEnabled(false);
         String commitInfo = getString(R.string.cert_commit_loading);
-        showToast(commitInfo);
+        showLoading(commitInfo);
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("studentType", certInfo.getStudentType());
         String school = certInfo.getSchool();
@@ -118,8 +118,8 @@ public final class StudentCertActivity extends BaseActivity {
         // A missing grade falls back to "1", though checkCerInfo rejects a blank grade before
         // submitting.
         paramsMap.put("grade", TextUtils2.orDefault(certInfo.getGrade(), "1"));
-        ApiFactory.Companion.getInstance().getApi()
-                .addStudentCertInfo(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new StudentCertCallback(this));
+        NetEngine.Companion.getInstance().getApi()
+                .submitStudentQualification(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new StudentCertCallback(this));
     }
 
     /**

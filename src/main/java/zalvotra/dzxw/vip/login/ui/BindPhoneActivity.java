@@ -31,15 +31,14 @@ import zalvotra.dzxw.vip.login.listener.BindPhoneCallback;
 import zalvotra.dzxw.vip.login.listener.BindPhoneClickListener;
 import zalvotra.dzxw.vip.login.listener.CountDownTask;
 import zalvotra.dzxw.vip.login.listener.PhoneNumberWatcher;
-import zalvotra.dzxw.vip.login.listener.PrivacyPolicySpan;
+import app.login.listener.PrivacyPolicySpan;
 import zalvotra.dzxw.vip.login.listener.SendMsgCallback;
 import zalvotra.dzxw.vip.login.listener.SendVerifyCodeClickListener;
-import zalvotra.dzxw.vip.login.listener.UserAgreementSpan;
+import app.login.listener.UserAgreementSpan;
 import zalvotra.dzxw.vip.login.listener.VerifyCodeWatcher;
-import zalvotra.dzxw.vip.ResIds;
 import app.dialog.ContextKt;
 import app.network.RequestBodiesKt;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import e.m.b.a.ThemedActivity;
 import zalvotra.dzxw.vip.base.BaseActivity;
 
@@ -131,11 +130,11 @@ public static final void access$setUserAuthData$p(BindPhoneActivity bindPhoneAct
 }
 
 private final void bindPhone(String phone, String smsCode) {
-    ThemedActivity.showToast$default(this, null, 1, null);
+    ThemedActivity.showLoading$default(this, null, 1, null);
     final Map linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone", phone);
     linkedHashMap.put("smsCode", smsCode);
-    ApiFactory.factory.getInstance().getApi().bindPhone(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new BindPhoneCallback(this));
+    NetEngine.Companion.getInstance().getApi().bindPhone(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new BindPhoneCallback(this));
 }
 
 @Override
@@ -143,23 +142,23 @@ public void initView() {
     SpannableString spannableString = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
     spannableString.setSpan(new UserAgreementSpan(this), 7, 13, 34);
     spannableString.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
-    TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_agreement);
+    TextView textView = (TextView) findCachedViewById(R.id.tv_agreement);
     Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
     textView.setMovementMethod(LinkMovementMethod.getInstance());
-    textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_agreement);
+    textView = (TextView) findCachedViewById(R.id.tv_agreement);
     Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
     textView.setText(spannableString);
 }
 
 private final void sendBtnState(boolean isCanPress) {
     if (isCanPress) {
-        hideLoading();
-        TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+        dismissLoading();
+        TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
         textView.setEnabled(true);
     } else {
-        ThemedActivity.showToast$default(this, null, 1, null);
-        TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+        ThemedActivity.showLoading$default(this, null, 1, null);
+        TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
         textView.setEnabled(false);
     }
@@ -169,7 +168,7 @@ private final void sendMsg(String phone) {
     sendBtnState(false);
     final Map linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone", phone);
-    ApiFactory.factory.getInstance().getApi().sendSmsCode(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new SendMsgCallback(this));
+    NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new SendMsgCallback(this));
 }
 
 private final void showTimeCount() {
@@ -179,7 +178,7 @@ private final void showTimeCount() {
     }
     this.timer = null;
     this.timer = new Timer();
-    TextView textView = (TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code);
+    TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
     Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
     textView.setEnabled(false);
     Timer timer2 = this.timer;
@@ -190,17 +189,17 @@ private final void showTimeCount() {
 }
 
 private final void onCheckLoginBtn() {
-    Button button = (Button) findCachedViewById(ResIds.ViewIds.btn_bind_phone);
+    Button button = (Button) findCachedViewById(R.id.btn_bind_phone);
     Intrinsics.checkExpressionValueIsNotNull((Object) button, "btn_bind_phone");
-    CheckBox checkBox = (CheckBox) findCachedViewById(ResIds.ViewIds.cbox_agreement);
+    CheckBox checkBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);
     Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "cbox_agreement");
     boolean enabled = false;
     if (checkBox.isChecked()) {
-        ClearEditText clearEditText = (ClearEditText) findCachedViewById(ResIds.ViewIds.et_phone_number);
+        ClearEditText clearEditText = (ClearEditText) findCachedViewById(R.id.et_phone_number);
         Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_phone_number");
         String phone = String.valueOf(clearEditText.getText());
         if ((phone.length() > 0 ? 1 : null) != null) {
-            clearEditText = (ClearEditText) findCachedViewById(ResIds.ViewIds.et_verify_code);
+            clearEditText = (ClearEditText) findCachedViewById(R.id.et_verify_code);
             Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_verify_code");
             Object hasCode = String.valueOf(clearEditText.getText()).length() > 0 ? 1 : null;
             if (hasCode != null) {
@@ -223,15 +222,15 @@ public static void bindPhone$default(BindPhoneActivity bindPhoneActivity, String
 
 @Override
 public void addListener() {
-    ((ClearEditText) findCachedViewById(ResIds.ViewIds.et_phone_number)).addTextChangedListener(new PhoneNumberWatcher(this));
-    ((ClearEditText) findCachedViewById(ResIds.ViewIds.et_verify_code)).addTextChangedListener(new VerifyCodeWatcher(this));
-    ((CheckBox) findCachedViewById(ResIds.ViewIds.cbox_agreement)).setOnCheckedChangeListener(new AgreementCheckedListener(this));
-    ((TextView) findCachedViewById(ResIds.ViewIds.tv_send_verify_code)).setOnClickListener(new SendVerifyCodeClickListener(this));
-    ((Button) findCachedViewById(ResIds.ViewIds.btn_bind_phone)).setOnClickListener(new BindPhoneClickListener(this));
+    ((ClearEditText) findCachedViewById(R.id.et_phone_number)).addTextChangedListener(new PhoneNumberWatcher(this));
+    ((ClearEditText) findCachedViewById(R.id.et_verify_code)).addTextChangedListener(new VerifyCodeWatcher(this));
+    ((CheckBox) findCachedViewById(R.id.cbox_agreement)).setOnCheckedChangeListener(new AgreementCheckedListener(this));
+    ((TextView) findCachedViewById(R.id.tv_send_verify_code)).setOnClickListener(new SendVerifyCodeClickListener(this));
+    ((Button) findCachedViewById(R.id.btn_bind_phone)).setOnClickListener(new BindPhoneClickListener(this));
 }
 
 @Override
-public void clearFindViewByIdCache() {
+public void _$_clearFindViewByIdCache() {
     if (this.viewCache != null) {
         this.viewCache.clear();
     }
@@ -261,7 +260,6 @@ public final void setTimer(@Nullable Timer timer) {
     this.timer = timer;
 }
 
-@Override
 public View findCachedViewById(int id) {
     if (this.viewCache == null) {
         this.viewCache = new HashMap();

@@ -13,12 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.karumi.dexter.Dexter;
-import com.sanrenxing.core.ext.ContextExtKt;
-import com.sanrenxing.core.ext.DialogButton;
-import com.sanrenxing.core.ext.DialogExtKt;
-import com.sanrenxing.core.ext.DialogView;
-import com.sanrenxing.core.ui.LoadingExtKt;
-import com.sanrenxing.core.ui.ToolbarExtKt;
+import app.dialog.ContextKt;
+import app.dialog.DialogHolder;
+import app.dialog.DialogKt;
+import app.dialog.TitledAction;
+import e.m.b.a.ThemedActivity;
 import com.sanrenxing.core.widget.ClearEditText;
 import app.social.auth.ShareAuthHelper;
 import com.sanrenxing.umeng.UserAuthData;
@@ -33,12 +32,12 @@ import java.util.Timer;
 import kotlin.Metadata;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
-import app.network.RequestBodies;
+import app.network.RequestBodiesKt;
 import zalvotra.dzxw.vip.base.BaseActivity;
 import app.navigation.Navigator;
-import zalvotra.dzxw.vip.common.net.ApiClient;
-import zalvotra.dzxw.vip.login.data.LoginCache;
+import app.login.listener.*;
+import edu.jalvitro.app.network.managers.NetEngine;
+import app.data.cache.LoginCache;
 
 /**
  * 用户登录界面
@@ -48,7 +47,7 @@ public final class LoginActivity extends BaseActivity {
     public final android.os.Handler handler = new Handler();
     public final int totalTime;
     public int countTime;
-    public com.sanrenxing.core.ext.DialogView dialogView;
+    public DialogHolder dialogView;
     @org.jetbrains.annotations.Nullable()
     public java.util.Timer timer;
     public java.util.HashMap _$_findViewCache;
@@ -122,7 +121,7 @@ public final class LoginActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public void clearViewCache() {
+    public void _$_clearFindViewByIdCache() {
         HashMap viewCache = _$_findViewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -136,31 +135,31 @@ public final class LoginActivity extends BaseActivity {
     
     @java.lang.Override()
     public void initView() {
-        ToolbarExtKt.setNavigationIcon$default(this, R.mipmap.ic_close, null, 2, null);
+        setBackBtnImage(R.mipmap.ic_close, null);
         setTitle("");
-        SpannableString agreementTip = new SpannableString(ContextExtKt.getStringRes(this, R.string.login_agreement_tip));
+        SpannableString agreementTip = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
         agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
         agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
-        TextView agreementView = (TextView) _$_findCachedViewById(ResIds.id.tv_agreement);
+        TextView agreementView = (TextView) _$_findCachedViewById(R.id.tv_agreement);
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView agreementTextView = (TextView) _$_findCachedViewById(ResIds.id.tv_agreement);
+        TextView agreementTextView = (TextView) _$_findCachedViewById(R.id.tv_agreement);
         agreementTextView.setText(agreementTip);
     }
     
     @java.lang.Override()
     public void initData() {
-        if (LoginCache.User.INSTANCE.isLogin()) {
-            Navigator.INSTANCE.toHomePage(this);
+        if (LoginCache.AccountState.LoadingHelper.isLoggedIn()) {
+            Navigator.instance.openMainWithMessage(this, -1, "", "", "", "");
             finish();
             return;
         }
-        if (LoginCache.User.INSTANCE.hasToken()) {
-            if (!LoginCache.User.INSTANCE.hasIdentity() && LoginCache.User.INSTANCE.isFirstLogin()) {
-                Navigator.INSTANCE.toSelectIdentityPage(this);
+        if (LoginCache.AccountState.LoadingHelper.hasToken()) {
+            if (!LoginCache.AccountState.LoadingHelper.hasIdentity() && LoginCache.AccountState.LoadingHelper.isFirstLogin()) {
+                Navigator.instance.openSelectIdentity(this);
                 finish();
                 return;
             }
-            Navigator.toMainPage$default(Navigator.INSTANCE, this, 0, null, null, null, null, 62, null);
+            Navigator.instance.openMainWithMessage(this, -1, "", "", "", "");
             finish();
             return;
         }
@@ -170,14 +169,14 @@ public final class LoginActivity extends BaseActivity {
     }
     
     private final void onCheckLoginBtn() {
-        Button loginButton = (Button) _$_findCachedViewById(ResIds.id.btn_login);
-        CheckBox agreementBox = (CheckBox) _$_findCachedViewById(ResIds.id.cbox_agreement);
+        Button loginButton = (Button) _$_findCachedViewById(R.id.btn_login);
+        CheckBox agreementBox = (CheckBox) _$_findCachedViewById(R.id.cbox_agreement);
         boolean checked = agreementBox.isChecked();
         boolean enabled = false;
         if (checked) {
-            ClearEditText phoneInput = (ClearEditText) _$_findCachedViewById(ResIds.id.et_phone_number);
+            ClearEditText phoneInput = (ClearEditText) _$_findCachedViewById(R.id.et_phone_number);
             if (String.valueOf(phoneInput.getText()).length() > 0) {
-                ClearEditText codeInput = (ClearEditText) _$_findCachedViewById(ResIds.id.et_verify_code);
+                ClearEditText codeInput = (ClearEditText) _$_findCachedViewById(R.id.et_verify_code);
                 if (String.valueOf(codeInput.getText()).length() > 0) {
                     enabled = true;
                 }
@@ -187,16 +186,16 @@ public final class LoginActivity extends BaseActivity {
     }
     
     private final void showProtocolDialog() {
-        SpannableString protocolMsg = new SpannableString(ContextExtKt.getStringRes(this, R.string.login_agreement_pop_msg));
+        SpannableString protocolMsg = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_pop_msg));
         protocolMsg.setSpan(new UserAgreementClickSpan(this), 25, 31, 34);
         protocolMsg.setSpan(new PrivacyPolicyClickSpan(this), 32, 38, 34);
         protocolMsg.setSpan(new StyleSpan(1), 45, 58, 33);
-        this.dialogView = DialogExtKt.showDialog$default(this, ContextExtKt.getStringRes(this, R.string.login_user_protocol_title), protocolMsg, null,
-                new DialogButton(ContextExtKt.getStringRes(this, R.string.login_user_protocol_agree), ProtocolAgreeAction.INSTANCE), null, null, true,
+        this.dialogView = DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.login_user_protocol_title), protocolMsg, null,
+                new TitledAction(ContextKt.loadString(this, R.string.login_user_protocol_agree), NoOpLambda.INSTANCE), null, null, true,
                 false, false, Float.valueOf(12.0F), 420, null);
-        DialogView dialog = this.dialogView;
+        DialogHolder dialog = this.dialogView;
         if (dialog != null) {
-            TextView messageView = dialog.getMessageView();
+            TextView messageView = dialog.getContentView();
             if (messageView != null) {
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
             }
@@ -211,23 +210,23 @@ public final class LoginActivity extends BaseActivity {
         }
         this.timer = null;
         this.timer = new Timer();
-        TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+        TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
         sendView.setEnabled(false);
         Timer newTimer = this.timer;
         if (newTimer != null) {
-            newTimer.schedule(new CountdownTask(this), 0L, 1000L);
+            newTimer.schedule(new CountdownTimerTask(this), 0L, 1000L);
         }
     }
     
     @java.lang.Override()
     public void addListener() {
-        ((ClearEditText) _$_findCachedViewById(ResIds.id.et_phone_number)).addTextChangedListener(new PhoneTextWatcher(this));
-        ((ClearEditText) _$_findCachedViewById(ResIds.id.et_verify_code)).addTextChangedListener(new VerifyCodeTextWatcher(this));
-        ((CheckBox) _$_findCachedViewById(ResIds.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
-        ((TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code)).setOnClickListener(new SendCodeClickListener(this));
-        ((Button) _$_findCachedViewById(ResIds.id.btn_login)).setOnClickListener(new PhoneLoginClickListener(this));
-        ((ImageView) _$_findCachedViewById(ResIds.id.iv_wechat)).setOnClickListener(new WechatLoginClickListener(this));
-        ((ImageView) _$_findCachedViewById(ResIds.id.iv_qq)).setOnClickListener(new QqLoginClickListener(this));
+        ((ClearEditText) _$_findCachedViewById(R.id.et_phone_number)).addTextChangedListener(new LoginInputWatcher(this));
+        ((ClearEditText) _$_findCachedViewById(R.id.et_verify_code)).addTextChangedListener(new LoginInputWatcher(this));
+        ((CheckBox) _$_findCachedViewById(R.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_send_verify_code)).setOnClickListener(new PhoneLoginClickListener(this));
+        ((Button) _$_findCachedViewById(R.id.btn_login)).setOnClickListener(new CodeLoginClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_wechat)).setOnClickListener(new LoginTab3ClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_qq)).setOnClickListener(new LoginTab2ClickListener(this));
     }
     
     @java.lang.Override()
@@ -246,7 +245,7 @@ public final class LoginActivity extends BaseActivity {
             oldTimer.cancel();
         }
         this.timer = null;
-        DialogView view = this.dialogView;
+        DialogHolder view = this.dialogView;
         if (view != null) {
             AlertDialog dialog = view.getDialog();
             if (dialog != null) {
@@ -259,7 +258,7 @@ public final class LoginActivity extends BaseActivity {
         sendBtnState(false);
         Map<String, String> params = new ArrayMap<>();
         params.put("phone", phone);
-        ApiClient.Companion.getInstance().getService().sendSmsCode(RequestBodies.create(params)).execute(new SendCodeResultCallback(this));
+        NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(params)).enqueue(new SendCodeResultCallback(this));
     }
     
     private final void thirdAuth(int type) {
@@ -267,12 +266,12 @@ public final class LoginActivity extends BaseActivity {
         if (type == 2) {
             ShareAuthHelper.authQq(this, listener);
         } else {
-            ShareAuthHelper.authWechat(this, listener);
+            ShareAuthHelper.authWeixin(this, listener);
         }
     }
     
     private final void login(java.lang.String type, java.lang.String phone, java.lang.String smsCode, com.sanrenxing.umeng.UserAuthData userAuthData) {
-        showLoading(ContextExtKt.getStringRes(this, R.string.login_loading));
+        showLoading(ContextKt.loadString(this, R.string.login_loading));
         Map<String, String> params = new LinkedHashMap<>();
         params.put("type", type);
         params.put("phone", phone);
@@ -296,17 +295,17 @@ public final class LoginActivity extends BaseActivity {
             }
         }
         params.put("nickName", nickName);
-        ApiClient.Companion.getInstance().getService().login(RequestBodies.create(params)).execute(new LoginResultCallback(this, type, userAuthData));
+        NetEngine.Companion.getInstance().getApi().login(RequestBodiesKt.toJsonBody(params)).enqueue(new LoginResultCallback(this, type, userAuthData));
     }
     
     private final void sendBtnState(boolean isCanPress) {
         if (isCanPress) {
             dismissLoading();
-            TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+            TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
             sendView.setEnabled(true);
         } else {
-            LoadingExtKt.showLoadingDialog$default(this, null, 1, null);
-            TextView sendView = (TextView) _$_findCachedViewById(ResIds.id.tv_send_verify_code);
+            ThemedActivity.showLoading$default(this, null, 1, null);
+            TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
             sendView.setEnabled(false);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.sanrenxing.core.ui.LoadingExtKt;
+import e.m.b.a.ThemedActivity;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -13,10 +13,10 @@ import java.util.Map;
 import kotlin.Metadata;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.ResIds;
-import app.network.RequestBodies;
+import app.network.RequestBodiesKt;
 import zalvotra.dzxw.vip.base.BaseActivity;
-import zalvotra.dzxw.vip.common.net.ApiClient;
+import app.login.listener.*;
+import edu.jalvitro.app.network.managers.NetEngine;
 
 /**
  * 选择用户身份类型
@@ -24,6 +24,8 @@ import zalvotra.dzxw.vip.common.net.ApiClient;
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0000\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\b\u0010\b\u001a\u00020\u0004H\u0016J\u0012\u0010\t\u001a\u00020\u00042\b\b\u0002\u0010\n\u001a\u00020\u000bH\u0002¨\u0006\f"}, d2 = {"Lyanxizao/dzxw/vip/login/ui/SelectAccountIdentityActivity;", "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "addListener", "", "contentViewLayoutId", "", "initData", "initView", "selectAccountID", "userType", "", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class SelectAccountIdentityActivity extends BaseActivity {
     public java.util.HashMap _$_findViewCache;
+    // 选中的身份类型："1" 大学生，"2" 中小学生
+    public String userType = "";
     
     public static final void access$selectAccountID(SelectAccountIdentityActivity activity, String userType) {
         activity.selectAccountID(userType);
@@ -48,7 +50,7 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public void clearViewCache() {
+    public void _$_clearFindViewByIdCache() {
         HashMap viewCache = this._$_findViewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -70,16 +72,16 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
     
     @java.lang.Override()
     public void addListener() {
-        ((RelativeLayout) _$_findCachedViewById(ResIds.id.rl_college_student)).setOnClickListener(new StudentTypeClickListener(this));
-        ((RelativeLayout) _$_findCachedViewById(ResIds.id.rl_school_child)).setOnClickListener(new ChildTypeClickListener(this));
-        ((Button) _$_findCachedViewById(ResIds.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_college_student)).setOnClickListener(new StudentTypeClickListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_school_child)).setOnClickListener(new ChildTypeClickListener(this));
+        ((Button) _$_findCachedViewById(R.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
     }
     
     private final void selectAccountID(java.lang.String userType) {
-        LoadingExtKt.showLoadingDialog$default(this, null, 1, null);
+        ThemedActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new LinkedHashMap<>();
         params.put("userType", userType);
-        ApiClient.Companion.getInstance().getService().selectUserType(RequestBodies.create(params)).execute(new UserTypeCallback(this, userType));
+        NetEngine.Companion.getInstance().getApi().bindIdentity(RequestBodiesKt.toJsonBody(params)).enqueue(new UserTypeCallback(this, userType));
     }
     
     public SelectAccountIdentityActivity() {

@@ -18,7 +18,10 @@ import app.oss.ImageUrlUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.d.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,15 +31,14 @@ import kotlin.Metadata;
 import kotlin.text.StringsKt;
 
 import zalvotra.dzxw.vip.R;
-import zalvotra.dzxw.vip.Res;
 import zalvotra.dzxw.vip.base.BusinessBaseLoadingOnlyActivity;
-import zalvotra.dzxw.vip.data.local.Caches;
+import app.data.cache.LoginCache;
 import app.network.RequestBodiesKt;
 import app.navigation.Navigator;
-import app.network.client.ApiFactory;
+import edu.jalvitro.app.network.managers.NetEngine;
 import app.order.countdown.CountdownTimerTask;
 import app.order.countdown.ImageClickListener;
-import zalvotra.dzxw.vip.order.callback.ImageLoader2;
+import app.order.countdown.ImageLoader2;
 import app.order.countdown.LiveStartCallback;
 import app.order.countdown.OrderInfoCallback;
 import app.order.countdown.OrderNumberClickListener;
@@ -58,17 +60,17 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public java.lang.String orderId;
     public zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean;
     public final android.os.Handler handler = new Handler();
-    public e.k.a.c_2 imageBrowser;
+    public MNImageBrowser imageBrowser;
     public java.util.HashMap _$_findViewCache;
     
     private final void buildImageBrower(java.lang.String imageUrl) {
-        imageBrowser = e.k.a.c_2.a(this).d(0).a(ImageLoader2.INSTANCE).a(imageUrl).e(R.layout.layout_custom_progress_view)
-                .a(e.k.a.b.a_2.c_2.Transform_Default).a(e.k.a.b.a_2.a_3.Indicator_Number).b(false)
-                .a(e.k.a.b.a_2.b_2.ScreenOrientation_Portrait).a(true).c(true);
+        imageBrowser = MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(ImageLoader2.instance).setImageUrl(imageUrl).setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
+                .setTransformType(ImageBrowserConfig.TransformType.Transform_Default).setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Number).setIndicatorHide(false)
+                .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait).setFullScreenMode(true).setOpenPullDownGestureEffect(true);
     }
     
     private final java.lang.String getGradeName(java.lang.String grade) {
-        String[] grades = ContextKt.getStringArray(this, R.array.grade);
+        String[] grades = ContextKt.loadStringArray(this, R.array.grade);
         if (grades != null) {
             // grades are numbered from 1
             Integer number = StringsKt.toIntOrNull(grade);
@@ -108,6 +110,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
             oldTimer.cancel();
         }
         this.timer = null;
+        this.countTime = totalTime;
         this.timer = new Timer();
         Timer newTimer = this.timer;
         if (newTimer != null) {
@@ -136,27 +139,27 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void addListener() {
-        ((ImageView) _$_findCachedViewById(Res.id.iv_question)).setOnClickListener(new ImageClickListener(this));
-        ((LinearLayout) _$_findCachedViewById(Res.id.rl_commit)).setOnClickListener(new OrderNumberClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_question)).setOnClickListener(new ImageClickListener(this));
+        ((LinearLayout) _$_findCachedViewById(R.id.rl_commit)).setOnClickListener(new OrderNumberClickListener(this));
     }
     
     @java.lang.Override()
     public void initData() {
-        CharSequence token = Preferences.get$default(Caches.LoginCache.INSTANCE, (String) null, 1, (Object) null);
+        CharSequence token = Preferences.getString$default(LoginCache.TokenCache.INSTANCE, (String) null, 1, (Object) null);
         if (token == null || token.length() == 0) {
-            Navigator.INSTANCE.toLogin(this);
+            Navigator.instance.openLogin(this);
             finish();
             return;
         }
-        StatusBarUtil.INSTANCE.setTransparent(this);
+        StatusBarUtil.INSTANCE.setTransparentStatusBar(this);
         orderId = getIntent().getStringExtra("orderId");
         try {
-            View childAt = ((BlurImageView) _$_findCachedViewById(Res.id.blurIv)).getChildAt(0);
+            View childAt = ((BlurImageView) _$_findCachedViewById(R.id.blurIv)).getChildAt(0);
             ImageView imageView = childAt instanceof ImageView ? (ImageView) childAt : null;
             if (imageView != null) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            ((BlurImageView) _$_findCachedViewById(Res.id.blurIv))
+            ((BlurImageView) _$_findCachedViewById(R.id.blurIv))
                     .setBlurImageByUrl("https://assets.example/app/android/person/bg_order.jpg");
         } catch (Exception e) {
             // the blurred background is optional
@@ -171,43 +174,43 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         ContentActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
         params.put("orderId", orderId);
-        ApiFactory.Companion.getInstance().getService().getOrderInfo(RequestBodiesKt.toRequestBody(params))
-                .a(new OrderInfoCallback(this));
+        NetEngine.Companion.getInstance().getApi().fetchOrderSendInfo(RequestBodiesKt.toJsonBody(params))
+                .enqueue(new OrderInfoCallback(this));
     }
     
     private final void acceptOrder(java.lang.String orderId) {
         ContentActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
         params.put("orderId", orderId);
-        ApiFactory.Companion.getInstance().getService().acceptOrder(RequestBodiesKt.toRequestBody(params))
-                .a(new LiveStartCallback(this, orderId));
+        NetEngine.Companion.getInstance().getApi().confirmReceipt(RequestBodiesKt.toJsonBody(params))
+                .enqueue(new LiveStartCallback(this, orderId));
     }
     
     private final void showOrderInfo(zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean) {
-        TextView gradeView = (TextView) _$_findCachedViewById(Res.id.tv_grade);
+        TextView gradeView = (TextView) _$_findCachedViewById(R.id.tv_grade);
         String grade = orderInfoBean.getGrade();
         gradeView.setText(getGradeName(grade == null ? "" : grade));
-        TextView subjectView = (TextView) _$_findCachedViewById(Res.id.tv_subject);
+        TextView subjectView = (TextView) _$_findCachedViewById(R.id.tv_subject);
         String subject = orderInfoBean.getSubject();
         subjectView.setText(getSubjectName(subject == null ? "" : subject));
-        TextView helpTimesView = (TextView) _$_findCachedViewById(Res.id.tv_help_times);
+        TextView helpTimesView = (TextView) _$_findCachedViewById(R.id.tv_help_times);
         String completedNum = orderInfoBean.getCompletedNum();
         helpTimesView.setText(completedNum == null ? "" : completedNum);
-        TextView orderTipsView = (TextView) _$_findCachedViewById(Res.id.tv_order_tips);
+        TextView orderTipsView = (TextView) _$_findCachedViewById(R.id.tv_order_tips);
         String notification = orderInfoBean.getNotification();
         orderTipsView.setText(notification == null ? "" : notification);
-        p avatarRequests = e.d.a.d_2.a(this);
+        RequestManager avatarRequests = Glide.with(this);
         String studentAvatar = orderInfoBean.getStudentAvatar();
         String avatarUrl = studentAvatar == null ? "" : studentAvatar;
-        ImageView studentView = (CircleImageView) _$_findCachedViewById(Res.id.iv_stutent);
-        avatarRequests.load(ImageUrlUtils.resize(avatarUrl, studentView.getHeight()))
-                .a((CircleImageView) _$_findCachedViewById(Res.id.iv_stutent));
-        p questionRequests = e.d.a.d_2.a(this);
+        ImageView studentView = (CircleImageView) _$_findCachedViewById(R.id.iv_stutent);
+        avatarRequests.load(ImageUrlUtils.appendHeightParam(avatarUrl, studentView.getHeight()))
+                .into((CircleImageView) _$_findCachedViewById(R.id.iv_stutent));
+        RequestManager questionRequests = Glide.with(this);
         String questionImgUrl = orderInfoBean.getQuestionImgUrl();
         String questionUrl = questionImgUrl == null ? "" : questionImgUrl;
-        ImageView questionView = (ImageView) _$_findCachedViewById(Res.id.iv_question);
-        questionRequests.load(ImageUrlUtils.resize(questionUrl, questionView.getHeight()))
-                .a((ImageView) _$_findCachedViewById(Res.id.iv_question));
+        ImageView questionView = (ImageView) _$_findCachedViewById(R.id.iv_question);
+        questionRequests.load(ImageUrlUtils.appendHeightParam(questionUrl, questionView.getHeight()))
+                .into((ImageView) _$_findCachedViewById(R.id.iv_question));
         String browserImageUrl = orderInfoBean.getQuestionImgUrl();
         buildImageBrower(browserImageUrl == null ? "" : browserImageUrl);
         showTimeCount();
@@ -243,7 +246,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         return activity.handler;
     }
     
-    public static final e.k.a.c_2 access$getImageBrowser$p(OrderInfoActivity activity) {
+    public static final MNImageBrowser access$getImageBrowser$p(OrderInfoActivity activity) {
         return activity.imageBrowser;
     }
     
@@ -275,7 +278,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         activity.showOrderInfo(orderInfoBean);
     }
     
-    public static final void access$setImageBrowser$p(OrderInfoActivity activity, e.k.a.c_2 imageBrowser) {
+    public static final void access$setImageBrowser$p(OrderInfoActivity activity, MNImageBrowser imageBrowser) {
         activity.imageBrowser = imageBrowser;
     }
     

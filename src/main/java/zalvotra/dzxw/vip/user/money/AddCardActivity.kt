@@ -2,16 +2,19 @@ package zalvotra.dzxw.vip.user.money
 
 import android.content.Context
 import android.content.Intent
-import app.dialog.showToast
-import app.loading.showLoading
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Button
+import app.dialog.ContextKt
 import app.money.listener.AddCardCallback
 import app.money.listener.BankCityClickListener
 import app.money.listener.BankNameClickListener
 import app.money.listener.NotificationClickListener
 import app.money.listener.SubmitClickListener
-import app.network.client.ApiFactory
+import edu.jalvitro.app.network.managers.NetEngine
 import app.network.toJsonBody
-import kotlinx.android.synthetic.main.activity_add_card.*
 import zalvotra.dzxw.vip.R
 import zalvotra.dzxw.vip.base.BaseActivity
 
@@ -21,7 +24,7 @@ import zalvotra.dzxw.vip.base.BaseActivity
  */
 class AddCardActivity : BaseActivity() {
 
-    private var isFromCashOut = false
+    var isFromCashOut = false
 
     private val KEY_REALNAME = "realName"
     private val KEY_CARDNUMBER = "cardNumber"
@@ -30,11 +33,12 @@ class AddCardActivity : BaseActivity() {
     private val KEY_CITY = "city"
     private val KEY_ADDITIONAL = "bankDetail"
 
-    private var selectBank = ""
-    private var selectProvince = ""
-    private var selectCity = ""
+    var selectBank = ""
+    var selectProvince = ""
+    var selectCity = ""
 
     companion object {
+        @JvmOverloads
         fun createIntent(context: Context, isFromCashOut: Boolean = false): Intent {
             return Intent(context, AddCardActivity::class.java)
                     .putExtra("isFromCashOut", isFromCashOut)
@@ -50,10 +54,10 @@ class AddCardActivity : BaseActivity() {
     }
 
     override fun addListener() {
-        iv_notification.setOnClickListener(NotificationClickListener(this))
-        ll_bank_name.setOnClickListener(BankNameClickListener(this))
-        tv_bank_city.setOnClickListener(BankCityClickListener(this))
-        bt_next.setOnClickListener(SubmitClickListener(this))
+        findViewById<ImageView>(R.id.iv_notification)?.setOnClickListener(NotificationClickListener(this))
+        findViewById<LinearLayout>(R.id.ll_bank_name)?.setOnClickListener(BankNameClickListener(this))
+        findViewById<TextView>(R.id.tv_bank_city)?.setOnClickListener(BankCityClickListener(this))
+        findViewById<Button>(R.id.bt_next)?.setOnClickListener(SubmitClickListener(this))
     }
 
     override fun contentViewLayoutId() = R.layout.activity_add_card
@@ -61,38 +65,38 @@ class AddCardActivity : BaseActivity() {
     override fun initView() {}
 
 
-    private fun submit() {
-        val realName = et_name_input.text.toString().trim()
-        val cardNumber = et_ic_card_number_input.text.toString().trim()
-        val bankDetail = et_ic_card_info_input.text.toString().trim()
+    fun submit() {
+        val realName = findViewById<EditText>(R.id.et_name_input)!!.text.toString().trim()
+        val cardNumber = findViewById<EditText>(R.id.et_ic_card_number_input)!!.text.toString().trim()
+        val bankDetail = findViewById<EditText>(R.id.et_ic_card_info_input)!!.text.toString().trim()
 
         if (realName.isEmpty()) {
-            showToast(this, "请输入真实姓名")
+            ContextKt.showToast(this, "请输入真实姓名", 0)
             return
         }
         if (cardNumber.isEmpty()) {
-            showToast(this, "请输入银行卡号")
+            ContextKt.showToast(this, "请输入银行卡号", 0)
             return
         }
         // selectBank, selectProvince and selectCity start empty and are only filled by a picker,
         // so an empty value means nothing was chosen.
         if (selectBank.isEmpty()) {
-            showToast(this, "请选择开户行")
+            ContextKt.showToast(this, "请选择开户行", 0)
             return
         }
         // Only the city is checked, so a chosen city is taken to imply a chosen province.
         if (selectCity.isEmpty()) {
-            showToast(this, "请选择省和市")
+            ContextKt.showToast(this, "请选择省和市", 0)
             return
         }
         if (bankDetail.isEmpty()) {
-            showToast(this, "请填写所在银行支行")
+            ContextKt.showToast(this, "请填写所在银行支行", 0)
             return
         }
 
         // The loading indicator is shown only after every check passes, so a rejected form never
         // leaves it on screen.
-        showLoading()
+        showLoading("")
         // Keys come from the KEY_ constants; a typo in a constant changes the field name the
         // server receives.
         val jsonMap = HashMap<String, String>()
@@ -103,6 +107,6 @@ class AddCardActivity : BaseActivity() {
         jsonMap[KEY_CITY] = selectCity
         jsonMap[KEY_ADDITIONAL] = bankDetail
 
-        ApiFactory.instance.userApi.addBankCard(jsonMap.toJsonBody()).enqueue(AddCardCallback( this))
+        NetEngine.getInstance().userApi.addBankCard(jsonMap.toJsonBody()).enqueue(AddCardCallback( this))
     }
 }

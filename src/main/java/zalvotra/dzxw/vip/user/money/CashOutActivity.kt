@@ -7,8 +7,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.util.ArrayMap
 import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RelativeLayout
 import android.widget.TextView
-import app.loading.showLoading
 import app.money.listener.AccountCallback
 import app.money.listener.CardListCallback
 import app.money.listener.CardSelectClickListener
@@ -21,11 +23,10 @@ import app.money.listener.CashOutTextWatcher
 import app.money.listener.CountdownTimerTask
 import app.money.listener.DialogFocusListener
 import app.money.listener.VerifyCodeConfirmListener
-import app.network.client.ApiFactory
+import edu.jalvitro.app.network.managers.NetEngine
 import app.network.toJsonBody
 import app.util3.ErrorUtils
 import java.util.Timer
-import kotlinx.android.synthetic.main.activity_cash_out.*
 import zalvotra.dzxw.vip.R
 import zalvotra.dzxw.vip.base.BaseActivity
 import zalvotra.dzxw.vip.user.data.IcCardInfo
@@ -39,29 +40,29 @@ class CashOutActivity : BaseActivity() {
     /**
      * The two status fields start at 0 while a request is pending; a status of 1 counts as OK.
      */
-    private var money = 0
-    private var cardListApiStatus = 0
-    private var teacherAccountApiStatus = 0
+    var money = 0
+    var cardListApiStatus = 0
+    var teacherAccountApiStatus = 0
 
-    private var sendVerifyCodeTv: TextView? = null
-    private var confirmTv: TextView? = null
+    var sendVerifyCodeTv: TextView? = null
+    var confirmTv: TextView? = null
     var timer: Timer? = null
-    private var selectCardId = ""
-    private var cardList = listOf<IcCardInfo>()
+    var selectCardId = ""
+    var cardList = listOf<IcCardInfo>()
 
-    private val handler = Handler()
+    val handler = Handler()
     /**
      * Countdown length in seconds; countTime restarts from this value.
      */
-    private val totalTime = 60
-    private var countTime = totalTime
+    val totalTime = 60
+    var countTime = totalTime
 
     private fun isCardListApiStatusOk(): Boolean = cardListApiStatus == 1
     private fun isAccountApiStatusOk(): Boolean = this.teacherAccountApiStatus == 1
 
 
     // Hides the loading indicator once both initial requests have finished
-    private fun apiDone() {
+    fun apiDone() {
         // Both requests run in parallel and may finish in either order, so the indicator hides
         // only when neither status is still 0. A failed request must still set a nonzero status or
         // loading never ends.
@@ -75,14 +76,14 @@ class CashOutActivity : BaseActivity() {
         }
     }
 
-    private fun showCashOutDialog() {
+    fun showCashOutDialog() {
         val builder = AlertDialog.Builder(this)
         val v = LayoutInflater
                 .from(this)
                 .inflate(R.layout.dialog_cashout, null)
-        val verifyCodeTv = v.findViewById<TextView>(R.id.et_verify_code)
+        val verifyCodeTv = v.findViewById<TextView>(R.id.et_verify_code)!!
 
-        val moneyTv = v.findViewById<TextView>(R.id.tv_money)
+        val moneyTv = v.findViewById<TextView>(R.id.tv_money)!!
         sendVerifyCodeTv = v.findViewById<TextView>(R.id.tv_send_verify_code)
         confirmTv = v.findViewById<TextView>(R.id.tv_confirm)
 
@@ -90,7 +91,7 @@ class CashOutActivity : BaseActivity() {
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
 
-        moneyTv.text = et_cash_out_count_input.text.toString().trim()
+        moneyTv.text = findViewById<EditText>(R.id.et_cash_out_count_input)!!.text.toString().trim()
         sendVerifyCodeTv?.setOnClickListener(CashOutClickListener(this))
 
         verifyCodeTv.onFocusChangeListener = DialogFocusListener(dialog)
@@ -100,13 +101,13 @@ class CashOutActivity : BaseActivity() {
         dialog.show()
         // The content view is set after show(), since the window is only ready for it once the
         // dialog has been shown.
-        dialog.window.setContentView(v)
+        dialog.window?.setContentView(v)
         // An empty BitmapDrawable clears the default dialog background so only the custom layout
         // shows.
-        dialog.window.setBackgroundDrawable(BitmapDrawable())
+        dialog.window?.setBackgroundDrawable(BitmapDrawable())
     }
 
-    private fun showTimeCount() {
+    fun showTimeCount() {
         // Any running countdown is cancelled first so two timers never tick the same label.
         timer?.cancel()
         timer = null
@@ -117,44 +118,44 @@ class CashOutActivity : BaseActivity() {
     }
 
     override fun initData() {
-        showLoading()
+        showLoading("")
         val cardListMap = HashMap<String, String>()
-        ApiFactory.instance.userApi.getCardList(cardListMap.toJsonBody()).enqueue(CardListCallback(this))
+        NetEngine.getInstance().userApi.fetchCardList(cardListMap.toJsonBody()).enqueue(CardListCallback(this))
 
         val accountMap = HashMap<String, String>()
-        ApiFactory.instance.userApi.getAccountInfo(accountMap.toJsonBody()).enqueue(AccountCallback(this))
+        NetEngine.getInstance().userApi.fetchTeacherBalance(accountMap.toJsonBody()).enqueue(AccountCallback(this))
     }
 
 
     override fun addListener() {
-        tv_cash_out_all.setOnClickListener(CashOutAllClickListener(this))
-        rl_cash_out_card_select.setOnClickListener(CardSelectClickListener(this))
-        et_cash_out_count_input.addTextChangedListener(CashOutTextWatcher(this))
-        bt_cash_out.setOnClickListener(CashOutButtonClickListener(this))
+        findViewById<TextView>(R.id.tv_cash_out_all)?.setOnClickListener(CashOutAllClickListener(this))
+        findViewById<RelativeLayout>(R.id.rl_cash_out_card_select)?.setOnClickListener(CardSelectClickListener(this))
+        findViewById<EditText>(R.id.et_cash_out_count_input)?.addTextChangedListener(CashOutTextWatcher(this))
+        findViewById<Button>(R.id.bt_cash_out)?.setOnClickListener(CashOutButtonClickListener(this))
     }
 
     override fun contentViewLayoutId() = R.layout.activity_cash_out
 
     override fun initView() {}
 
-    private fun cashOut(verifyCode: String) {
-        showLoading()
+    fun cashOut(verifyCode: String) {
+        showLoading("")
         val jsonMap = HashMap<String, String>()
-        val tradeMoney = et_cash_out_count_input.text.toString().trim()
+        val tradeMoney = findViewById<EditText>(R.id.et_cash_out_count_input)!!.text.toString().trim()
         // The amount is entered in yuan but sent in cents, e.g. "12.5" becomes 1250.
-        jsonMap["tradeNumber"] = ErrorUtils.yuanToCents(tradeMoney).toString()
+        jsonMap["tradeNumber"] = ErrorUtils.INSTANCE.yuanToCents(tradeMoney).toString()
         jsonMap["bankId"] = selectCardId
         jsonMap["smsCode"] = verifyCode
-        ApiFactory.instance.userApi.cashOut(jsonMap.toJsonBody()).enqueue(CashOutApiCallback(this))
+        NetEngine.getInstance().userApi.withdraw(jsonMap.toJsonBody()).enqueue(CashOutApiCallback(this))
     }
 
-    private fun sendMsg(phone: String) {
+    fun sendMsg(phone: String) {
         // Disabling the send button before the request stops repeat taps from sending several SMS
         // codes while one is in flight.
         sendBtnState(false)
         val jsonMap = ArrayMap<String, String>()
         jsonMap["phone"] = phone
-        val sendSmsCode = ApiFactory.instance.api.sendSmsCode(jsonMap.toJsonBody())
+        val sendSmsCode = NetEngine.getInstance().api.sendSms(jsonMap.toJsonBody())
         sendSmsCode.enqueue(CashOutCallback(this))
     }
 
@@ -162,12 +163,12 @@ class CashOutActivity : BaseActivity() {
      * Pass true to hide loading and enable the send button, or false to show loading and disable
      * it.
      */
-    private fun sendBtnState(isCanPress: Boolean) {
+    fun sendBtnState(isCanPress: Boolean) {
         if (isCanPress) {
             dismissLoading()
             sendVerifyCodeTv?.isEnabled = true
         } else {
-            showLoading()
+            showLoading("")
             sendVerifyCodeTv?.isEnabled = false
         }
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import e.e.a.a.a.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,15 +17,17 @@ import kotlin.Metadata;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import lib.core.ui.loading.LoadingDialogExt;
 
 import org.jetbrains.annotations.NotNull;
 
 import zalvotra.dzxw.vip.R;
-import ui.base2.BaseActivity;
-import zalvotra.dzxw.vip.network.api.ApiManager;
-import app.network.RequestBodies;
-import zalvotra.dzxw.vip.user.adapter.MyMoneyDetailAdapter;
+import zalvotra.dzxw.vip.base.BaseActivity;
+import edu.jalvitro.app.network.managers.NetEngine;
+import app.network.RequestBodiesKt;
+import app.money.listener.MoneyDetailCallback;
+import app.money.listener.RefreshListener;
+import app.money.listener.RetryListener;
+import app.ui.adapter.MoneyDetailAdapter;
 import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfo;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\nH\u0016J\b\u0010\u000e\u001a\u00020\fH\u0016J\b\u0010\u000f\u001a\u00020\fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082D\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lyanxizao/dzxw/vip/user/money/MyMoneyDetailActivity;",
@@ -34,7 +36,7 @@ import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfo;
         "contentViewLayoutId", "initData", "initView", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class MyMoneyDetailActivity extends BaseActivity {
     public static final MyMoneyDetailActivity.Companion Companion = new MyMoneyDetailActivity.Companion();
-    public MyMoneyDetailAdapter myMoneyDetailAdapter;
+    public MoneyDetailAdapter myMoneyDetailAdapter;
     public HashMap _$_findViewCache;
     public boolean isRefresh = true;
     public String orderByValue = "";
@@ -45,7 +47,7 @@ public final class MyMoneyDetailActivity extends BaseActivity {
         pageSize = 20;
     }
 
-    public static final MyMoneyDetailAdapter access$getMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity) {
+    public static final MoneyDetailAdapter access$getMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity) {
         return activity.myMoneyDetailAdapter;
     }
 
@@ -62,34 +64,34 @@ public final class MyMoneyDetailActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
         recyclerView.setLayoutManager(manager);
-        manager.l(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         ArrayList<MyMoneyDetailInfo> list = new ArrayList<>();
-        this.myMoneyDetailAdapter = new MyMoneyDetailAdapter(this, list);
-        l_2 pagedAdapter = this.myMoneyDetailAdapter;
+        this.myMoneyDetailAdapter = new MoneyDetailAdapter(this, list);
+        BaseQuickAdapter pagedAdapter = this.myMoneyDetailAdapter;
         if (pagedAdapter != null) {
-            pagedAdapter.a(new MoneyDetailLoadMoreListener(this), (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail));
+            pagedAdapter.setOnLoadMoreListener(new RetryListener(this), (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail));
         }
-        MyMoneyDetailAdapter detailAdapter = this.myMoneyDetailAdapter;
+        MoneyDetailAdapter detailAdapter = this.myMoneyDetailAdapter;
         if (detailAdapter != null) {
             RecyclerView detailList = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
             detailList.setAdapter(detailAdapter);
         }
-        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.srl_money_detail)).setOnRefreshListener(new MoneyDetailRefreshListener(this));
+        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.srl_money_detail)).setOnRefreshListener(new RefreshListener(this));
     }
 
     @Override
     public void initData() {
-        LoadingDialogExt.showLoading(this, null, 1, null);
-        Map map = MapsKt.e(TuplesKt.to("pageSize", Integer.valueOf(pageSize)));
+        showLoading$default(this, null, 1, null);
+        Map map = MapsKt.mutableMapOf(TuplesKt.to("pageSize", Integer.valueOf(pageSize)));
         CharSequence orderBy = this.orderByValue;
         // Only send the paging cursor once one is known
         if ((orderBy != null && orderBy.length() != 0 ? 0 : 1) == 0) {
             map.put("orderbyvalue", this.orderByValue);
         }
-        ApiManager.Companion.getInstance().getMoneyApi().getMoneyDetail(RequestBodies.fromMap(map)).enqueue(new MoneyDetailCallback(this));
+        NetEngine.Companion.getInstance().getUserApi().fetchTradeDetails(RequestBodiesKt.toJsonBody(map)).enqueue(new MoneyDetailCallback(this));
     }
 
-    public static final void access$setMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity, MyMoneyDetailAdapter adapter) {
+    public static final void access$setMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity, MoneyDetailAdapter adapter) {
         activity.myMoneyDetailAdapter = adapter;
     }
 

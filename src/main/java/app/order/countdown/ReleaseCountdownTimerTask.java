@@ -8,10 +8,10 @@ import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
  * Timer callback that runs on the timer's own thread, so it only hands work to the activity's
  * handler.
  */
-public final class CountdownTimerTask extends TimerTask {
+public final class ReleaseCountdownTimerTask extends TimerTask {
     public final StudentReleaseQuestionActivity activity;
 
-    public CountdownTimerTask(StudentReleaseQuestionActivity activity) {
+    public ReleaseCountdownTimerTask(StudentReleaseQuestionActivity activity) {
         this.activity = activity;
     }
 

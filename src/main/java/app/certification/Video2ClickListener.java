@@ -1,0 +1,30 @@
+package app.certification;
+
+import android.view.View;
+
+import app.dialog.ContextKt;
+import app.navigation.Navigator;
+import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.certification.data.CertRuleBean;
+import zalvotra.dzxw.vip.certification.ui.CertificationRuleActivity;
+
+/**
+ * 播放第2段规则视频
+ */
+public final class Video2ClickListener implements android.view.View.OnClickListener {
+    public Video2ClickListener(CertificationRuleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CertRuleBean certRule = CertificationRuleActivity.accessGetCertRule(activity);
+        // Nothing plays until the rule has been loaded.
+        String videoUrl = certRule != null ? certRule.getVideoUrl2() : null;
+        if (videoUrl != null && videoUrl.length() > 0) {
+            Navigator.instance.openVideoPlayer(activity, videoUrl, ContextKt.loadString(activity, R.string.cert_rule_video_title_2));
+        }
+    }
+
+    public final CertificationRuleActivity activity;
+}

@@ -1,0 +1,23 @@
+package app.ui.user;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import zalvotra.dzxw.vip.user.AnswerFragment;
+
+/**
+ * A pull to refresh resets the cursor and reloads the first page, which replaces the list.
+ */
+public final class AnswerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AnswerFragment fragment;
+
+    public AnswerRefreshListener(AnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        AnswerFragment.setRefresh(this.fragment, true);
+        AnswerFragment.setOrderByValue(this.fragment, 0);
+        this.fragment.loadData();
+    }
+}

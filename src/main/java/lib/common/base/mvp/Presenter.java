@@ -1,0 +1,7 @@
+package lib.common.base.mvp;
+
+/**
+ * A screen's presenter (the type fragments keep a field of).
+ */
+public interface Presenter {
+}

@@ -1,0 +1,29 @@
+package zalvotra.dzxw.vip;
+
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.network.RequestBodiesKt;
+import edu.jalvitro.app.network.managers.NetEngine;
+
+/**
+ * The centre button of a teacher starts taking orders, or stops while taking them.
+ */
+public final class TeacherCircleListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public TeacherCircleListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean open = !MainActivity.Companion.isTakingOrders();
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("operationType", open ? "1" : "0");
+        this.activity.showLoading("");
+        NetEngine.Companion.getInstance().getApi().controlTeacherOrder(RequestBodiesKt.toJsonBody(params)).enqueue(new TakeOrdersCallback(this.activity, open));
+    }
+}

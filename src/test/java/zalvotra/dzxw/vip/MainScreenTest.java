@@ -1,0 +1,69 @@
+package zalvotra.dzxw.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.config.AppConfig;
+import zalvotra.dzxw.vip.bean.LoginDataBean;
+import zalvotra.dzxw.vip.order.OrderTestSupport;
+import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
+import zalvotra.dzxw.vip.user.UserTestSupport;
+
+/** The main screen: home tab per identity, the centre button, the tabs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UserTestSupport.startBackend();
+    }
+
+    @Test
+    public void studentHomeAndAskButton() throws Exception {
+        LoginDataBean student = UserTestSupport.signIn("2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(UserTestSupport.waitFor(main, "学习时长"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_student).getVisibility());
+        assertTrue(AppConfig.INSTANCE.isForeground());
+        main.findViewById(R.id.fl_circle).performClick();
+        assertNotNull(OrderTestSupport.nextStarted(StudentReleaseQuestionActivity.class));
+        ((RadioButton) main.findViewById(R.id.rb_me)).setChecked(true);
+        UserTestSupport.idle();
+        Screens.show(main, "main-student-me");
+    }
+
+    @Test
+    public void teacherTakesOrders() throws Exception {
+        LoginDataBean teacher = UserTestSupport.signIn("1");
+        UserTestSupport.certifyTeacher(teacher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserTestSupport.idle();
+        TextView button = (TextView) main.findViewById(R.id.tv_teacher);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("开始接单", button.getText().toString());
+        main.findViewById(R.id.fl_circle).performClick();
+        UserTestSupport.idle();
+        assertEquals("接单中", button.getText().toString());
+        Screens.show(main, "main-teacher");
+    }
+
+    @Test
+    public void noTokenGoesToLogin() throws Exception {
+        app.data.cache.LoginCache.AccountState.LoadingHelper.logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+    }
+}
