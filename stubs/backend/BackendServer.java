@@ -51,7 +51,7 @@ import java.util.zip.DeflaterOutputStream;
  */
 public final class BackendServer {
 
-    private static BackendServer current;
+    private static volatile BackendServer current;
 
     private final HttpServer http;
     private final String baseUrl;
@@ -72,7 +72,11 @@ public final class BackendServer {
         String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         BackendServer server = new BackendServer(http, base, new State(base));
         http.createContext("/", server::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         current = server;
         log("started at " + base);
@@ -96,8 +100,7 @@ public final class BackendServer {
     public static String lastSmsCode(String phone) {
         State s = state();
         synchronized (s) {
-            SmsCode c = s.smsCodes.get(phone);
-            return c == null ? null : c.code;
+            return s.lastSent.get(phone);
         }
     }
 
@@ -480,6 +483,7 @@ public final class BackendServer {
         final Map<String, User> users = new LinkedHashMap<>();
         final Map<String, String> tokens = new HashMap<>();
         final Map<String, SmsCode> smsCodes = new HashMap<>();
+        final Map<String, String> lastSent = new HashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
         final Map<String, Card> cards = new LinkedHashMap<>();
         final List<Trade> trades = new ArrayList<>();
@@ -712,6 +716,7 @@ public final class BackendServer {
             c.code = String.format("%06d", random.nextInt(1000000));
             c.expires = System.currentTimeMillis() + 5 * 60 * 1000;
             smsCodes.put(phone, c);
+            lastSent.put(phone, c.code);
             log("SMS to " + phone + ": 验证码 " + c.code + "，5分钟内有效");
             return obj();
         }
@@ -1385,7 +1390,7 @@ public final class BackendServer {
             c.put("userId", r.user.id);
             c.put("orderId", r.str("orderId"));
             c.put("content", r.need("content", 70001, "请填写投诉内容"));
-            c.put("images", r.str("images"));
+            c.put("image", r.str("image"));
             complaints.add(c);
             message(r.user.id, "已收到您的投诉，我们会尽快处理");
             log("complaint: " + c);

@@ -83,10 +83,6 @@ public class TEduBoardController {
         }
     }
 
-    public void removeCallback(TEduBoardCallback callback) {
-        callbacks.remove(callback);
-    }
-
     /** Starts the board of a room: one first page, then onTEBInit and onTEBHistroyDataSyncCompleted. */
     public void init(TEduBoardAuthParam authParam, int roomId, TEduBoardInitParam initParam) {
         this.initParam = initParam != null ? initParam : new TEduBoardInitParam();
@@ -143,6 +139,7 @@ public class TEduBoardController {
         gotoIndex(boards.indexOf(currentBoard) - 1);
     }
 
+    /** Leaves the room's board: its pages and callbacks are dropped. */
     public void uninit() {
         callbacks.clear();
         boards.clear();

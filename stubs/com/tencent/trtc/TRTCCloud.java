@@ -30,10 +30,6 @@ public class TRTCCloud {
         return instance;
     }
 
-    public static synchronized void destroySharedInstance() {
-        instance = null;
-    }
-
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         roomParams = params;
         Log.d(TAG, "enterRoom " + params.roomId + " as " + params.userId);

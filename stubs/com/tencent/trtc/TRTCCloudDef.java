@@ -10,9 +10,6 @@ public class TRTCCloudDef {
         public String userSig;
         public int roomId;
 
-        public TRTCParams() {
-        }
-
         public TRTCParams(int sdkAppId, String userId, String userSig, int roomId) {
             this.sdkAppId = sdkAppId;
             this.userId = userId;

@@ -25,7 +25,6 @@ import java.util.Set;
 
 public class TICManager {
     public static final String MODULE_IMSDK = "IMSdk";
-    public static final String MODULE_TIC_SDK = "TICSDK";
     public static final int ERR_NOT_LOGIN = 6014;
     public static final int ERR_GROUP_NOT_FOUND = 10015;
 
@@ -134,10 +133,6 @@ public class TICManager {
         }
     }
 
-    public void removeMessageListener(MessageListener listener) {
-        messageListeners.remove(listener);
-    }
-
     public void login(String userId, String userSig, TICCallback callback) {
         if (userId == null || userId.isEmpty() || userSig == null || userSig.isEmpty()) {
             error(callback, MODULE_IMSDK, 6017, "invalid userId or userSig");
@@ -146,12 +141,6 @@ public class TICManager {
         this.userId = userId;
         this.userSig = userSig;
         Log.d("TICManager", "login " + userId);
-        success(callback, null);
-    }
-
-    public void logout(TICCallback callback) {
-        this.userId = null;
-        this.userSig = null;
         success(callback, null);
     }
 
@@ -190,6 +179,7 @@ public class TICManager {
                     TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         }
         if (boardController != null) {
+            boardController.uninit();
             boardController.addCallback(option.callback);
             boardController.init(new TEduBoardController.TEduBoardAuthParam(sdkAppId, userId, userSig),
                     option.roomId, option.initParam);
@@ -216,7 +206,7 @@ public class TICManager {
         if (trtcCloud != null) {
             trtcCloud.exitRoom();
         }
-        if (boardController != null && clearBoard) {
+        if (boardController != null) {
             boardController.uninit();
         }
         success(callback, null);

@@ -26,10 +26,6 @@ public class TICVideoRootView extends LinearLayout {
         this.userId = userId != null ? userId : "";
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public TXCloudVideoView getVideoView(int index) {
         View child = index >= 0 && index < getChildCount() ? getChildAt(index) : null;
         return child instanceof TXCloudVideoView ? (TXCloudVideoView) child : null;

@@ -161,10 +161,6 @@ public final class LoginCache {
                 TokenManager.Companion.getInstance().clearToken();
             }
 
-            public static void clear() {
-                logout();
-            }
-
         }
     }
 }

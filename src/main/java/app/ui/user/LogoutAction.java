@@ -24,7 +24,7 @@ public final class LogoutAction extends Lambda implements Function0 {
             params.put("operationType", "0");
             NetEngine.Companion.getInstance().getApi().controlTeacherOrder(RequestBodiesKt.toJsonBody(params)).enqueue(new LogoutCallback(this));
         } else {
-            LoginCache.AccountState.LoadingHelper.clear();
+            LoginCache.AccountState.LoadingHelper.logout();
             Navigator.instance.openLogin(parent.activity);
             parent.activity.finish();
         }

@@ -20,7 +20,7 @@ public final class LogoutCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable EmptyDataBean t) {
         parent.parent.activity.dismissLoading();
-        LoginCache.AccountState.LoadingHelper.clear();
+        LoginCache.AccountState.LoadingHelper.logout();
         Navigator.instance.openLogin(parent.parent.activity);
         parent.parent.activity.finish();
     }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import zalvotra.dzxw.vip.user.MyMessageActivity;
 
 /**
- * Retry after a failed load-more: it clears the refresh flag so the reply is appended to the list,
- * not used to replace it.
+ * Loads the next page (also after a failed load-more): it clears the refresh flag so the reply is
+ * appended to the list, not used to replace it.
  */
 public final class MessageRetryListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final MyMessageActivity activity;

@@ -35,7 +35,14 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
             List<PackageData> packageList = t.getList();
             RechargeActivity.access$setMList$p(activity, packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList);
             List<PackageData> adapterList = t.getList();
-            RechargeActivity.access$setAdapter$p(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, selectedIndex));
+            // The screen is opened with the id of a package ("selectId"); the grid selects by position.
+            int position = -1;
+            for (int i = 0; adapterList != null && i < adapterList.size(); i++) {
+                if (String.valueOf(selectedIndex).equals(adapterList.get(i).getId())) {
+                    position = i;
+                }
+            }
+            RechargeActivity.access$setAdapter$p(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, position));
             GridView gridView = (NoScrollGridView) activity._$_findCachedViewById(R.id.gv_set_meal);
             gridView.setAdapter(RechargeActivity.access$getAdapter$p(activity));
         }

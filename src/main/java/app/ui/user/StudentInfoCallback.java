@@ -12,6 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
 import app.dialog.ViewVisibilityKt;
+import app.main.core.user.session.UserStore;
 import app.util3.ErrorUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,6 +58,9 @@ public final class StudentInfoCallback extends BaseCallback<StudentInfoBean> {
         TextView tvUserName = (TextView) this.fragment.findView(R.id.tv_user_name);
         if (tvUserName != null) {
             tvUserName.setText(data.getNickName());
+        }
+        if (data.getStudyTime() != null) {
+            UserStore.UserSession.INSTANCE.setStudyTime(data.getStudyTime().intValue());
         }
         TextView tvMyTime = (TextView) this.fragment.findView(R.id.tv_my_time);
         if (tvMyTime != null && data.getStudyTime() != null) {

@@ -5,11 +5,14 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.navigation.Navigator;
 import app.network.RequestBodiesKt;
 import edu.jalvitro.app.network.managers.NetEngine;
+import zalvotra.dzxw.vip.bean.home.CertStateBean;
 
 /**
- * The centre button of a teacher starts taking orders, or stops while taking them.
+ * The centre button of a teacher starts taking orders, or stops while taking them; a teacher whose
+ * qualification has not passed is sent to the certification form instead.
  */
 public final class TeacherCircleListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -20,6 +23,11 @@ public final class TeacherCircleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        CertStateBean certState = MainActivity.access$getCertStateBean$p(this.activity);
+        if (certState != null && !"2".equals(certState.getCertState())) {
+            Navigator.instance.openCertificationInfo(this.activity, false);
+            return;
+        }
         boolean open = !MainActivity.Companion.isTakingOrders();
         Map<String, String> params = new LinkedHashMap<>();
         params.put("operationType", open ? "1" : "0");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.config.AppConfig;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
+import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 import zalvotra.dzxw.vip.order.OrderTestSupport;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
@@ -29,6 +31,13 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         UserTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        // the store outlives one test in this JVM: leave no signed-in user behind
+        app.data.cache.LoginCache.AccountState.LoadingHelper.logout();
+        MainActivity.Companion.setTakingOrders(false);
     }
 
     @Test
@@ -58,6 +67,15 @@ public class MainScreenTest {
         UserTestSupport.idle();
         assertEquals("接单中", button.getText().toString());
         Screens.show(main, "main-teacher");
+    }
+
+    @Test
+    public void uncertifiedTeacherIsSentToCertification() throws Exception {
+        UserTestSupport.signIn("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserTestSupport.idle();
+        main.findViewById(R.id.fl_circle).performClick();
+        assertNotNull(OrderTestSupport.nextStarted(CertificationInfoActivity.class));
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start (README): the Application named in the manifest, then the manifest's launcher
+ * The start (README): the backend replacement, the Application named in the manifest, then the manifest's launcher
  * activity; time passes as a waiting user's would, and each screen reached is printed and saved
  * as target/screens/NN-Name.png. Run by `mvn test -Dtest=StartApp`; the test run leaves it out.
  */
@@ -25,6 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The backend replacement (stubs/backend), and the settings that point the app at it.
+        String base = backend.BackendServer.start(0);
+        for (String key : new String[] {"app.baseUrl", "app.ticBaseUrl", "app.webBaseUrl"}) {
+            System.setProperty(key, base);
+        }
+        System.out.println("== backend replacement at " + base);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int screen = 0;

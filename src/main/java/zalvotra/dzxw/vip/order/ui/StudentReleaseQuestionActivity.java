@@ -58,7 +58,7 @@ import zalvotra.dzxw.vip.base.BusinessBaseLoadingOnlyActivity;
 import zalvotra.dzxw.vip.order.data.QuestionBean;
 
 /**
- * 学生发布问题: subject, grade and a photo of the question; after release it waits for a teacher.
+ * A student asks a question (subject, grade and a photo of it); once released it waits for a teacher.
  */
 public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnlyActivity {
     public final int totalTime = 60;
