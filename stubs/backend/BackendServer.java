@@ -112,6 +112,18 @@ public final class BackendServer {
         }
     }
 
+    /** Serial numbers of a user's recharge orders still waiting for payment, oldest first. */
+    public static List<String> waitingRechargeSerials(String userId) {
+        State s = state();
+        synchronized (s) {
+            List<String> serials = new ArrayList<>();
+            for (Recharge rc : s.recharges.values()) {
+                if (!rc.paid && rc.userId.equals(userId)) serials.add(rc.serial);
+            }
+            return serials;
+        }
+    }
+
     /** Ids of the orders waiting for a teacher, oldest first (what the push to teachers carries). */
     public static List<String> waitingOrderIds() {
         State s = state();
@@ -841,7 +853,17 @@ public final class BackendServer {
         Object userInfo(User u) {
             return obj("userInfo", obj("userId", u.id, "phone", u.phone, "nickName", displayName(u), "avatar", url(u.avatar),
                             "userType", u.userType, "wxNickName", u.wxNickName, "qqNickName", u.qqNickName),
-                    "student", "2".equals(u.userType) ? obj("studentType", u.studentType, "school", u.school, "grade", u.grade) : null);
+                    "student", "2".equals(u.userType) ? obj("studentType", u.studentType, "school", u.school, "grade", u.grade,
+                            "studyTime", u.studyTime, "setMealTime", paidMinutes(u)) : null);
+        }
+
+        /** Minutes the user got from paid recharge packages. */
+        int paidMinutes(User u) {
+            int minutes = 0;
+            for (Recharge rc : recharges.values()) {
+                if (rc.paid && rc.userId.equals(u.id)) minutes += packageOf(rc.packageId).get("duration").getAsInt();
+            }
+            return minutes;
         }
 
         Object updateAvatar(Req r) {

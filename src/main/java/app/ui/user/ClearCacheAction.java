@@ -12,7 +12,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
     public final ClearCacheClickListener owner;
 
     public final void clearCache() {
-        Toast.makeText(owner.activity, "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, "已清理缓存", Toast.LENGTH_SHORT).show();
         Glide.get(owner.activity).clearMemory();
         // The second part of the cleanup runs off the main thread
         (new Thread(new ClearCacheRunnable(this))).start();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.config.AppConfig;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 import zalvotra.dzxw.vip.order.OrderTestSupport;
+import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
 
@@ -67,6 +70,26 @@ public class MainScreenTest {
         UserTestSupport.idle();
         assertEquals("接单中", button.getText().toString());
         Screens.show(main, "main-teacher");
+    }
+
+    @Test
+    public void pushedIntentsShowTheOrderEndAndOpenTheWaitingOrder() throws Exception {
+        LoginDataBean teacher = UserTestSupport.signIn("1");
+        UserTestSupport.certifyTeacher(teacher);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        UserTestSupport.idle();
+        controller.newIntent(new Intent().putExtra("operateType", MainActivity.OPERATE_MESSAGE)
+                .putExtra("msgContent", "本次答疑已结束").putExtra("orderId", "42"));
+        assertTrue(UserTestSupport.waitFor(controller.get(), "课程已结束"));
+        Screens.show(controller.get(), "main-teacher-order-end");
+        Screens.openDialog().findViewById(R.id.dialog_btn_sure).performClick();
+        assertEquals(null, MainActivity.access$getDialogContent$p(controller.get()));
+
+        AppConfig.INSTANCE.getOrderIds().add("42");
+        controller.pause().resume();
+        Intent order = OrderTestSupport.nextStarted(OrderInfoActivity.class);
+        assertEquals("42", order.getStringExtra("orderId"));
+        assertTrue(AppConfig.INSTANCE.getOrderIds().isEmpty());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +51,7 @@ import zalvotra.dzxw.vip.certification.ui.StudentCertActivity;
 import zalvotra.dzxw.vip.order.OrderTestSupport;
 import zalvotra.dzxw.vip.player.VideoPlayerActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
+import zalvotra.dzxw.vip.web.ui.WebViewActivity;
 
 /** Issue 7: student certification, teacher certification with photos, the rules and the video. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +92,10 @@ public class CertificationFlowTest {
     private static File file(String suffix) throws Exception {
         File file = File.createTempFile("cert", suffix);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            // a real picture, so the form can show it
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(255, 152, 0));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -125,6 +131,7 @@ public class CertificationFlowTest {
         assertNotNull(gallery);
         assertEquals(requestCode, gallery.requestCode);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(".png"))));
+        UserTestSupport.idle();
     }
 
     @Test
@@ -193,6 +200,10 @@ public class CertificationFlowTest {
         type(activity, R.id.et_surname, "王");
         type(activity, R.id.et_name, "小明");
         activity.findViewById(R.id.rb_man).performClick();
+        // the help link opens its page
+        activity.findViewById(R.id.tv_how_to_take_student_info_pic).performClick();
+        Intent help = OrderTestSupport.nextStarted(WebViewActivity.class);
+        assertTrue(help.getStringExtra("url").endsWith("#/helpdetails?id=1"));
         pickPhoto(activity, R.id.ll_select_head_img, 1);
         pickPhoto(activity, R.id.iv_id_card_positive, 2);
         pickPhoto(activity, R.id.iv_id_card_negative, 3);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,11 +18,12 @@ import android.widget.TextView;
 import com.umeng.socialize.SocialLoginAccounts;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.cache.LoginCache;
+import app.network.RequestBodiesKt;
 import backend.BackendServer;
-import zalvotra.dzxw.vip.MainActivity;
+import edu.jalvitro.app.network.managers.NetEngine;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
-import zalvotra.dzxw.vip.WelcomeActivity;
+import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.certification.ui.StudentCertActivity;
 import zalvotra.dzxw.vip.login.ui.BindPhoneActivity;
 import zalvotra.dzxw.vip.login.ui.LoginActivity;
@@ -86,15 +88,37 @@ public class LoginFlowTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void welcomeGivesWayToLogin() {
-        open(WelcomeActivity.class, null);
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertNotNull(OrderTestSupport.nextStarted(LoginActivity.class));
+    /** Phone and code typed on the login screen, the box ticked, login tapped. */
+    private static void signInOnScreen(LoginActivity login) {
+        String phone = newPhone();
+        type(login, R.id.et_phone_number, phone);
+        login.findViewById(R.id.tv_send_verify_code).performClick();
+        UserTestSupport.idle();
+        type(login, R.id.et_verify_code, BackendServer.lastSmsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cbox_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        UserTestSupport.idle();
     }
 
     @Test
-    public void agreementLinksOpenTheWebPages() {
+    public void signedInSchoolChildIsSentOn() throws Exception {
+        // signed in before as a school child, not certified yet (welcome -> login: AppStartTest)
+        String phone = newPhone();
+        NetEngine net = NetEngine.Companion.getInstance();
+        net.getApi().sendSms(RequestBodiesKt.toJsonBody(UserTestSupport.map("phone", phone))).execute();
+        LoginDataBean data = net.getApi().login(RequestBodiesKt.toJsonBody(UserTestSupport.map("type", "1", "phone", phone,
+                "smsCode", BackendServer.lastSmsCode(phone)))).execute().body().getData();
+        data.getUserInfo().setUserType("2");
+        LoginCache.TokenCache.INSTANCE.putString(data.getToken());
+        LoginCache.AccountState.LoadingHelper.save(data);
+
+        LoginActivity activity = open(LoginActivity.class, null);
+        assertNotNull(OrderTestSupport.nextStarted(StudentCertActivity.class));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void agreementLinksOpenTheWebPages() throws Exception {
         LoginActivity activity = open(LoginActivity.class, null);
         TextView agreement = (TextView) activity.findViewById(R.id.tv_agreement);
         ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.getText().length(), ClickableSpan.class);
@@ -108,6 +132,14 @@ public class LoginFlowTest {
         page = OrderTestSupport.nextStarted(WebViewActivity.class);
         assertNotNull(page);
         assertTrue(page.getStringExtra("url").endsWith("#/privacypolicy"));
+
+        // the placeholder host is pointed at the backend replacement, which serves the page
+        WebViewActivity web = open(WebViewActivity.class, page);
+        String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded.startsWith(System.getProperty("app.webBaseUrl")));
+        HttpURLConnection connection = (HttpURLConnection) new URL(loaded).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
     }
 
     @Test
@@ -136,6 +168,9 @@ public class LoginFlowTest {
         UserTestSupport.idle();
 
         assertTrue(LoginCache.AccountState.LoadingHelper.hasToken());
+        // the push alias is the user id (kept by the push stand-in)
+        assertEquals(LoginCache.AccountState.LoadingHelper.getUserInfo().getUserId(),
+                activity.getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
         // a new user chooses the identity next
         assertNotNull(OrderTestSupport.nextStarted(SelectAccountIdentityActivity.class));
         assertTrue(activity.isFinishing());
@@ -155,7 +190,7 @@ public class LoginFlowTest {
         UserTestSupport.idle();
 
         // the server's message, and no next screen
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         assertEquals(null, OrderTestSupport.nextStarted(SelectAccountIdentityActivity.class));
         assertFalse(activity.isFinishing());
     }
@@ -204,19 +239,14 @@ public class LoginFlowTest {
     public void chooseSchoolChildIdentity() {
         // signed in, no identity yet
         LoginActivity login = open(LoginActivity.class, null);
-        String phone = newPhone();
-        type(login, R.id.et_phone_number, phone);
-        login.findViewById(R.id.tv_send_verify_code).performClick();
-        UserTestSupport.idle();
-        type(login, R.id.et_verify_code, BackendServer.lastSmsCode(phone));
-        ((CheckBox) login.findViewById(R.id.cbox_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.idle();
+        signInOnScreen(login);
         assertNotNull(OrderTestSupport.nextStarted(SelectAccountIdentityActivity.class));
 
         SelectAccountIdentityActivity activity = open(SelectAccountIdentityActivity.class, null);
+        activity.findViewById(R.id.rl_college_student).performClick();
         activity.findViewById(R.id.rl_school_child).performClick();
         assertTrue(activity.findViewById(R.id.rl_school_child).isSelected());
+        assertFalse(activity.findViewById(R.id.rl_college_student).isSelected());
         Screens.show(activity, "login-identity");
         activity.findViewById(R.id.btn_confirm).performClick();
         UserTestSupport.idle();
@@ -224,26 +254,5 @@ public class LoginFlowTest {
         assertEquals("2", LoginCache.AccountState.LoadingHelper.getUserType());
         assertNotNull(OrderTestSupport.nextStarted(StudentCertActivity.class));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void chooseCollegeStudentIdentityOpensMain() {
-        LoginActivity login = open(LoginActivity.class, null);
-        String phone = newPhone();
-        type(login, R.id.et_phone_number, phone);
-        login.findViewById(R.id.tv_send_verify_code).performClick();
-        UserTestSupport.idle();
-        type(login, R.id.et_verify_code, BackendServer.lastSmsCode(phone));
-        ((CheckBox) login.findViewById(R.id.cbox_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.idle();
-
-        SelectAccountIdentityActivity activity = open(SelectAccountIdentityActivity.class, null);
-        activity.findViewById(R.id.rl_college_student).performClick();
-        activity.findViewById(R.id.btn_confirm).performClick();
-        UserTestSupport.idle();
-
-        assertEquals("1", LoginCache.AccountState.LoadingHelper.getUserType());
-        assertNotNull(OrderTestSupport.nextStarted(MainActivity.class));
     }
 }

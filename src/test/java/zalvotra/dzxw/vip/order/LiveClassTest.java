@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sanrenxing.tic.core.TICRoomEvents;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +29,7 @@ import app.live.broadcast.BaseLiveBroadcastActivity;
 import backend.BackendServer;
 import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.tic.GenerateTestUserSig;
 import zalvotra.dzxw.vip.tic.LiveBroadcastActivity;
@@ -34,6 +37,7 @@ import zalvotra.dzxw.vip.user.UserTestSupport;
 
 /** Issue 10: the live class (enter, timing, end, lost connection) and rating the order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveClassTest {
 
     private static String userId(String token) throws Exception {
@@ -41,9 +45,9 @@ public class LiveClassTest {
     }
 
     /** Opens the class as LiveStartCallback / MainActivity do, and lets it log in, get its permissions and join. */
-    private LiveBroadcastActivity enter(String role, String userId, String orderId, String peerId) {
+    private LiveBroadcastActivity enter(String role, String userId, String orderId, String questionImage, String peerId) {
         Intent intent = LiveBroadcastActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), role, userId,
-                GenerateTestUserSig.generateUserSig(userId), Integer.parseInt(orderId), orderId, "", peerId);
+                GenerateTestUserSig.generateUserSig(userId), Integer.parseInt(orderId), orderId, questionImage, peerId);
         ActivityController<LiveBroadcastActivity> controller = Robolectric.buildActivity(LiveBroadcastActivity.class, intent).setup();
         UserTestSupport.idle();
         OrderTestSupport.grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA",
@@ -64,9 +68,12 @@ public class LiveClassTest {
         OrderTestSupport.post(token, "/api/person/userteacher/upload/assessment/video", "videoUrl", "video/v.mp4");
         OrderTestSupport.post(token, "/api/trade/order/receipt", "orderId", orderId);
 
-        LiveBroadcastActivity live = enter("1", teacher.getUserInfo().getUserId(), orderId, userId(student));
+        String image = UserTestSupport.startBackend() + "static/question/q.jpg"; // the question photo as the storage serves it
+        LiveBroadcastActivity live = enter("1", teacher.getUserInfo().getUserId(), orderId, image, userId(student));
         FrameLayout board = (FrameLayout) live.findViewById(R.id.fl_board_container);
         assertEquals(1, board.getChildCount());
+        assertEquals(View.VISIBLE, live.getTrtcRootView().getVideoView(teacher.getUserInfo().getUserId()).getVisibility());
+        assertNotNull(((ImageView) live.findViewById(R.id.iv_question_image)).getDrawable());
         assertEquals(View.VISIBLE, live.findViewById(R.id.tv_start_timing).getVisibility());
         assertEquals("1/1", ((TextView) live.findViewById(R.id.tv_board_page)).getText().toString());
         TICRoomEvents.memberJoin(Arrays.asList(userId(student)));
@@ -77,6 +84,7 @@ public class LiveClassTest {
         assertEquals(View.GONE, live.findViewById(R.id.tv_start_timing).getVisibility());
         assertTrue(((TextView) live.findViewById(R.id.tv_live_time)).getText().toString().matches("00:0\\d"));
         assertEquals("3", OrderTestSupport.post(token, "/api/trade/order/schedule", "orderId", orderId).get("orderStatus").getAsString());
+        Screens.show(live, "order-live-teacher");
 
         live.findViewById(R.id.tv_end_live).performClick();
         UserTestSupport.idle();
@@ -89,6 +97,9 @@ public class LiveClassTest {
         // the live service tells the backend that the room is gone: the order ends and is charged
         BackendServer.classroomDestroyed(Integer.parseInt(orderId));
         assertEquals("4", OrderTestSupport.post(token, "/api/trade/order/schedule", "orderId", orderId).get("orderStatus").getAsString());
+        // the recording started when the teacher entered: the answer record carries its video
+        assertTrue(OrderTestSupport.post(student, "/api/trade/order/student/list", "type", "0").getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("videoUrl").getAsString().endsWith("order-" + orderId + ".mp4"));
     }
 
     @Test
@@ -99,12 +110,13 @@ public class LiveClassTest {
         OrderTestSupport.post(teacher, "/api/trade/order/receipt", "orderId", orderId);
         String teacherId = userId(teacher);
 
-        LiveBroadcastActivity live = enter("2", student.getUserInfo().getUserId(), orderId, teacherId);
+        LiveBroadcastActivity live = enter("2", student.getUserInfo().getUserId(), orderId, "", teacherId);
         assertEquals(View.GONE, live.findViewById(R.id.tv_start_timing).getVisibility());
         OrderTestSupport.post(teacher, "/api/trade/order/timing", "orderId", orderId);
         TICRoomEvents.textMessage(teacherId, BaseLiveBroadcastActivity.LIVE_START_TIMING_KEY + "," + System.currentTimeMillis() + "," + orderId);
         UserTestSupport.idle();
         assertTrue(((TextView) live.findViewById(R.id.tv_live_time)).getText().toString().matches("00:0\\d"));
+        Screens.show(live, "order-live-student");
 
         BackendServer.classroomDestroyed(Integer.parseInt(orderId));
         TICRoomEvents.textMessage(teacherId, BaseLiveBroadcastActivity.LIVE_END_KEY);
@@ -120,6 +132,7 @@ public class LiveClassTest {
         assertTrue(UserTestSupport.waitFor(home, "评价本次答疑"));
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
+        OrderTestSupport.showDialog(rating, "order-evaluate-dialog");
         ((EditText) rating.findViewById(R.id.et_input)).setText("讲得很清楚");
         rating.findViewById(R.id.tv_confirm).performClick();
         UserTestSupport.idle();
@@ -139,7 +152,7 @@ public class LiveClassTest {
         String teacher = OrderTestSupport.certifiedTeacher();
         OrderTestSupport.post(teacher, "/api/trade/order/receipt", "orderId", orderId);
 
-        LiveBroadcastActivity live = enter("2", student.getUserInfo().getUserId(), orderId, userId(teacher));
+        LiveBroadcastActivity live = enter("2", student.getUserInfo().getUserId(), orderId, "", userId(teacher));
         live.onTICVideoDisconnect(-1, "网络连接已断开");
         UserTestSupport.idle();
         Intent main = OrderTestSupport.nextStarted(MainActivity.class);

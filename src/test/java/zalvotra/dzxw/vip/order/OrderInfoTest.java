@@ -11,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.live.broadcast.BaseLiveBroadcastActivity;
 import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.order.ui.OrderInfoActivity;
 import zalvotra.dzxw.vip.tic.LiveBroadcastActivity;
@@ -24,6 +26,7 @@ import zalvotra.dzxw.vip.user.UserTestSupport;
 
 /** Issue 9, job 4: a teacher gets an order, sees it, and takes it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderInfoTest {
 
     private OrderInfoActivity open(String orderId) {
@@ -51,6 +54,7 @@ public class OrderInfoTest {
         assertTrue(UserTestSupport.waitFor(activity, "初二"));
         assertEquals("数学", ((TextView) activity.findViewById(R.id.tv_subject)).getText().toString());
         assertTrue(UserTestSupport.waitFor(activity, "秒后自动关闭"));
+        Screens.show(activity, "order-info");
 
         activity.findViewById(R.id.rl_commit).performClick();
         UserTestSupport.idle();

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,12 +31,14 @@ import app.data.cache.LoginCache;
 import app.network.client.TokenManager;
 import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.user.RechargeActivity;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
 
 /** Issue 9: a student asks a question (subject, grade, photo). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseQuestionTest {
 
     @Test
@@ -77,6 +82,9 @@ public class ReleaseQuestionTest {
         File photo = OrderTestSupport.photo();
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(photo.getPath(), StudentReleaseQuestionActivity.getQuestionBean(activity).getQuestionImg());
+        UserTestSupport.idle();
+        assertTrue(((ImageView) activity.findViewById(R.id.iv_question_pic)).getDrawable() instanceof BitmapDrawable);
+        Screens.show(activity, "order-release-filled");
         return activity;
     }
 
@@ -94,6 +102,7 @@ public class ReleaseQuestionTest {
         assertTrue(UserTestSupport.waitFor(activity, "正在为您匹配老师"));
         String orderId = StudentReleaseQuestionActivity.getOrderId(activity);
         assertNotNull(orderId);
+        OrderTestSupport.showDialog(Screens.openDialog(), "order-release-waiting");
 
         String teacher = OrderTestSupport.certifiedTeacher();
         OrderTestSupport.post(teacher, "/api/trade/order/receipt", "orderId", orderId);
@@ -117,6 +126,7 @@ public class ReleaseQuestionTest {
         String orderId = StudentReleaseQuestionActivity.getOrderId(activity);
 
         countdownRunsOut(activity);
+        OrderTestSupport.showDialog(Screens.openDialog(), "order-release-timeout");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_sure).performClick(); // 继续等待
         assertTrue(UserTestSupport.waitFor(activity, "正在为您匹配老师"));
 

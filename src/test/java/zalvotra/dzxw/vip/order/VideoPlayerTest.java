@@ -14,16 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import app.navigation.Navigator;
 import zalvotra.dzxw.vip.R;
+import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.player.VideoPlayerActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
 
 /** Issue 12, job 4: the video player plays, pauses and resumes with the screen, and goes back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoPlayerTest {
 
     @Test
@@ -37,6 +40,7 @@ public class VideoPlayerTest {
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         VideoPlayerActivity player = controller.get();
         assertTrue(UserTestSupport.shows(player, "数学 答疑回放"));
+        Screens.show(player, "order-video-player");
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.player)).getChildAt(0);
         ShadowVideoView shadow = shadowOf(video);
         assertEquals(url, shadow.getVideoURIString());

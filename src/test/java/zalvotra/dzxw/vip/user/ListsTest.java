@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import zalvotra.dzxw.vip.R;
@@ -23,6 +24,7 @@ import zalvotra.dzxw.vip.bean.LoginDataBean;
 
 /** Issue 12, jobs 1-3: my orders, my messages, answer records. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTest {
 
     /** Scrolls to the end, as a user would, so the list asks for the next page. */
@@ -46,6 +48,9 @@ public class ListsTest {
         LoginDataBean student = UserTestSupport.signIn("2");
         LoginDataBean teacher = UserTestSupport.signIn("1");
         UserTestSupport.certifyTeacher(teacher);
+        Robolectric.buildActivity(MyOrderActivity.class).setup();
+        UserTestSupport.idle();
+        assertEquals("没有接单数据，开始接单吧！", ShadowToast.getTextOfLatestToast());
         UserTestSupport.finishedOrders(student, teacher, 12);
         UserTestSupport.as(teacher);
 
@@ -65,15 +70,6 @@ public class ListsTest {
         pullToRefresh((SwipeRefreshLayout) activity.findViewById(R.id.srl_order));
         assertEquals(10, rv.getAdapter().getItemCount());
         assertTrue(!((SwipeRefreshLayout) activity.findViewById(R.id.srl_order)).isRefreshing());
-    }
-
-    @Test
-    public void emptyOrderListTellsSo() throws Exception {
-        LoginDataBean teacher = UserTestSupport.signIn("1");
-        UserTestSupport.certifyTeacher(teacher);
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        UserTestSupport.idle();
-        assertEquals("没有接单数据，开始接单吧！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,15 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
 import cn.beecloud.PayAnswers;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
 
 /** Issue 13: recharge (payment stand-in) and the invite page with its share popup. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RechargeInviteTest {
 
     @After
@@ -32,12 +35,16 @@ public class RechargeInviteTest {
         PayAnswers.reset();
     }
 
+    static String studentId;
+
     static RechargeActivity openRechargeAndPick() throws Exception {
-        UserTestSupport.signIn("2");
+        studentId = UserTestSupport.signIn("2").getUserInfo().getUserId();
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         UserTestSupport.idle();
         GridView grid = activity.findViewById(R.id.gv_set_meal);
         assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("30分钟", UserTestSupport.text(activity, R.id.tv_time));
+        assertEquals("0分钟", UserTestSupport.text(activity, R.id.tv_set_meal_time));
         Screens.show(activity, "user-recharge");
         activity.findViewById(R.id.ll_ali_pay).performClick();
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
@@ -50,6 +57,8 @@ public class RechargeInviteTest {
         activity.findViewById(R.id.bt_pay_now).performClick();
         UserTestSupport.idle();
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.waitingRechargeSerials(studentId).size());
+        assertEquals("30分钟", UserTestSupport.text(activity, R.id.tv_time));
     }
 
     @Test
@@ -57,8 +66,16 @@ public class RechargeInviteTest {
         PayAnswers.setResult("SUCCESS");
         RechargeActivity activity = openRechargeAndPick();
         activity.findViewById(R.id.bt_pay_now).performClick();
+        // the payment provider confirms the recharge order to the backend
+        for (int i = 0; i < 50 && BackendServer.waitingRechargeSerials(studentId).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(BackendServer.confirmRechargePaid(BackendServer.waitingRechargeSerials(studentId).get(0)));
         UserTestSupport.idle();
         assertTrue(UserTestSupport.shows(activity, "支付成功"));
+        assertEquals("330分钟", UserTestSupport.text(activity, R.id.tv_time));
+        assertEquals("300分钟", UserTestSupport.text(activity, R.id.tv_set_meal_time));
+        Screens.show(activity, "user-recharge-paid");
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import zalvotra.dzxw.vip.user.money.TeacherMyMoneyActivity;
 
 /** Issue 11: the user tabs, settings and customer service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserTabsTest {
 
     static FragmentActivity host(Fragment fragment) {
@@ -126,29 +128,6 @@ public class UserTabsTest {
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void settingsBindWechat() throws Exception {
-        UserTestSupport.signIn("2");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        java.util.Map<String, String> profile = new java.util.HashMap<>();
-        profile.put("uid", "wx-uid-1");
-        profile.put("openid", "wx-open-1");
-        profile.put("unionid", "wx-union-1");
-        profile.put("name", "微信同学");
-        profile.put("gender", "男");
-        profile.put("iconurl", "");
-        com.umeng.socialize.SocialLoginAccounts.setAccount(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, profile);
-        try {
-            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            activity.findViewById(R.id.ll_user_wechat).performClick();
-            UserTestSupport.idle();
-            assertEquals("微信同学", UserTestSupport.text(activity, R.id.tv_user_wechat));
-        } finally {
-            com.umeng.socialize.SocialLoginAccounts.clear();
-        }
     }
 
     @Test

@@ -94,6 +94,7 @@ public final class UserTestSupport {
     /** Signs a new user in with phone and SMS code and chooses the identity ("1" teacher, "2" student). */
     public static LoginDataBean signIn(String userType) throws Exception {
         startBackend();
+        idle(); // a reply still on its way to the test before is handled before anyone signs in
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + nextPhone++) % 100000000L);
         NetEngine net = NetEngine.Companion.getInstance();
         net.getApi().sendSms(RequestBodiesKt.toJsonBody(map("phone", phone))).execute();
@@ -123,6 +124,33 @@ public final class UserTestSupport {
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        // A request still on its way (a loaded machine) is waited for without moving the clock.
+        for (int i = 0; i < 200 && runningCalls() > 0; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Calls the app's HTTP clients are still running; their replies are posted to the main looper. */
+    private static int runningCalls() {
+        int running = 0;
+        try {
+            for (java.lang.reflect.Field field : NetEngine.class.getDeclaredFields()) {
+                if (field.getType() == retrofit2.Retrofit.class) {
+                    field.setAccessible(true);
+                    retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(NetEngine.Companion.getInstance());
+                    running += ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return running;
     }
 
     /** Waits until the screen shows a text (or a toast says it), at most about 5 s. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import zalvotra.dzxw.vip.user.money.TeacherMyMoneyActivity;
 
 /** Issue 14: my money, money details, cash out, add a card. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletTest {
 
     static LoginDataBean teacherWithIncome(int orders) throws Exception {
@@ -52,6 +54,11 @@ public class WalletTest {
 
     @Test
     public void myMoneyShowsBalanceAndOpensTheDetails() throws Exception {
+        UserTestSupport.signIn("1");
+        Robolectric.buildActivity(MyMoneyDetailActivity.class).setup();
+        UserTestSupport.idle();
+        assertEquals("无资金明细记录", ShadowToast.getTextOfLatestToast());
+
         teacherWithIncome(2);
         TeacherMyMoneyActivity money = Robolectric.buildActivity(TeacherMyMoneyActivity.class).setup().get();
         UserTestSupport.idle();
@@ -67,14 +74,6 @@ public class WalletTest {
         Screens.show(details, "user-money-details");
         ListsTest.scrollToEnd(rv);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void emptyMoneyDetailsTellSo() throws Exception {
-        LoginDataBean teacher = UserTestSupport.signIn("1");
-        Robolectric.buildActivity(MyMoneyDetailActivity.class).setup();
-        UserTestSupport.idle();
-        assertEquals("无资金明细记录", ShadowToast.getTextOfLatestToast());
     }
 
     static Dialog openCashOutDialog(CashOutActivity activity) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.web.WebViewLauncher;
@@ -24,6 +25,7 @@ import zalvotra.dzxw.vip.web.ui.WebViewActivity;
 
 /** Issue 16: in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPagesTest {
 
     @Before

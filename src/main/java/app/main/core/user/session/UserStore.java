@@ -23,6 +23,11 @@ public final class UserStore {
 
         public final void setUserInfo(@Nullable UserInfoBean userInfo) {
             this.userInfo = userInfo;
+            UserInfoBean.Student student = userInfo == null ? null : userInfo.getStudent();
+            if (student != null && student.getStudyTime() != null) {
+                this.studyTime = student.getStudyTime();
+                this.setMealTime = student.getSetMealTime() == null ? 0 : student.getSetMealTime();
+            }
         }
 
         @Nullable

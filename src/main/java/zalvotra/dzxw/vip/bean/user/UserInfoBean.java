@@ -113,8 +113,20 @@ public final class UserInfoBean {
         private String studentType;
         private String school;
         private String grade;
+        private Integer studyTime;
+        private Integer setMealTime;
 
         public Student() {
+        }
+
+        @Nullable
+        public final Integer getStudyTime() {
+            return this.studyTime;
+        }
+
+        @Nullable
+        public final Integer getSetMealTime() {
+            return this.setMealTime;
         }
 
         @Nullable

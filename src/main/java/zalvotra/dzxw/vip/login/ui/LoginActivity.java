@@ -149,7 +149,7 @@ public final class LoginActivity extends BaseActivity {
     @java.lang.Override()
     public void initData() {
         if (LoginCache.AccountState.LoadingHelper.isLoggedIn()) {
-            Navigator.instance.openMainWithMessage(this, -1, "", "", "", "");
+            Navigator.instance.openCertification(this);
             finish();
             return;
         }
