@@ -61,7 +61,7 @@ public final class CashOutCardSelectViewHolder implements CommonPopupWindow.Popu
         TextView bankName2 = (TextView) view.findViewById(R.id.tv_bank_name_2);
         TextView bankTime2 = (TextView) view.findViewById(R.id.tv_bank_time_2);
 
-        // Fails when bankInfo is empty, and line 390 fails when it holds only one card.
+        // Fails when bankInfo is empty.
         Glide.with(context).load(bankInfo.get(0).getLogoUrl()).into(logo1);
         bankName1.setText(bankInfo.get(0).getCardName2Show());
         bankTime1.setText(bankInfo.get(0).getCashOutTime());
