@@ -11,10 +11,10 @@ import pay.PayManager;
 import zalvotra.dzxw.vip.user.RechargeActivity;
 
 /**
- * Ends the recharge after the Wechat payment: a paid order reloads the user info so the times
+ * Ends the recharge after the Wechat (or Alipay) payment: a paid order reloads the user info so the times
  * update; a failed or cancelled one only tells the user.
  */
-public final class WechatPayListener implements PayManager.PayCallback {
+public class WechatPayListener implements PayManager.PayCallback {
     public final RechargePaymentCallback parent;
 
     public WechatPayListener(RechargePaymentCallback parent) {

@@ -3,7 +3,6 @@ package zalvotra.dzxw.vip.user;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -36,7 +35,6 @@ import zalvotra.dzxw.vip.base.BaseActivity;
  */
 public final class CustomerServiceActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
-    public HashMap viewCache;
     /**
      * Local path of the picked picture; empty while none is picked.
      */
@@ -123,26 +121,7 @@ public final class CustomerServiceActivity extends BaseActivity {
         activity.submit(objectKey);
     }
 
-    @Override
-    public View findView(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = (View) viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
 
-    @Override
-    public void clearViews() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
-        }
-    }
 
     public static final class Companion {
         public Companion() {

@@ -2,7 +2,7 @@ package zalvotra.dzxw.vip.user.money;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+
 
 import java.util.HashMap;
 
@@ -23,7 +23,6 @@ import zalvotra.dzxw.vip.base.BaseActivity;
  */
 public final class TeacherMyMoneyActivity extends BaseActivity {
     public static final IntentFactory companion = new IntentFactory();
-    public HashMap viewCache;
 
     public TeacherMyMoneyActivity() {
         // default constructor arguments of BaseActivity
@@ -57,26 +56,7 @@ public final class TeacherMyMoneyActivity extends BaseActivity {
         NetEngine.Companion.getInstance().getUserApi().fetchTeacherBalance(RequestBodiesKt.toJsonBody(new HashMap<String, String>())).enqueue(new TeacherBalanceCallback(this));
     }
 
-    @Override
-    public View findView(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = (View) viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
 
-    @Override
-    public void clearViews() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
-        }
-    }
 
     public static final class IntentFactory {
         public IntentFactory() {
