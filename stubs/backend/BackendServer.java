@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -124,6 +125,14 @@ public final class BackendServer {
         }
     }
 
+    /** The complaints received (kind, userId, orderId, content, images), oldest first. */
+    public static List<Map<String, String>> complaints() {
+        State s = state();
+        synchronized (s) {
+            return new ArrayList<>(s.complaints);
+        }
+    }
+
     /** Ids of the orders waiting for a teacher, oldest first (what the push to teachers carries). */
     public static List<String> waitingOrderIds() {
         State s = state();
@@ -137,8 +146,9 @@ public final class BackendServer {
     }
 
     /**
-     * The live-class service's notice that a class room (room id = order id) was closed: a class
-     * in progress ends and is charged, a taken order whose class never started ends uncharged.
+     * The live-class service's notice (the TIC stand-in's destroyClassroom gives it) that a class
+     * room (room id = order id) was closed: a class in progress ends and is charged, a taken order
+     * whose class never started ends uncharged.
      * No-op when the backend is not running.
      */
     public static void classroomDestroyed(int roomId) {
@@ -239,7 +249,7 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
-            if (path.startsWith("/static/") || path.startsWith("/app/")) {
+            if (path.startsWith("/static/") || path.startsWith("/app/") || path.startsWith("/oss/")) {
                 serveFile(ex, path);
                 return;
             }
@@ -293,6 +303,11 @@ public final class BackendServer {
         if (path.equals("/app/index.html") || path.equals("/app/") || path.equals("/app")) {
             byte[] page = readData("web/index.html");
             send(ex, 200, "text/html; charset=utf-8", page);
+        } else if (path.startsWith("/oss/")) {
+            // the storage host: what the object-storage replacement (OSSClient) keeps, <root>/<bucket>/<key>
+            File object = new File(OSSClient.localRoot(), path.substring("/oss/".length()));
+            if (object.isFile()) send(ex, 200, "application/octet-stream", Files.readAllBytes(object.toPath()));
+            else send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
         } else if (path.endsWith(".png") || path.endsWith(".jpg")) {
             send(ex, 200, "image/png", placeholderPng(path));
         } else {
@@ -599,8 +614,8 @@ public final class BackendServer {
             if (pathOrKey == null || pathOrKey.isEmpty()) return "";
             if (pathOrKey.contains("://")) return pathOrKey;
             if (pathOrKey.startsWith("/")) return base + pathOrKey.substring(1);
-            // an object key of the object storage
-            return System.getProperty("backend.ossHost", System.getProperty("app.ossBucketUrl", "")) + pathOrKey;
+            // an object key of the object storage, on the storage host the app is configured with
+            return System.getProperty("backend.ossHost", System.getProperty("app.ossBucketUrl", base + "oss/dzxw/")) + pathOrKey;
         }
 
         static String time(long t) {
@@ -914,7 +929,7 @@ public final class BackendServer {
         }
 
         String teacherName(User u) {
-            if (u.certInfo != null) return u.certInfo.get("lastName") + u.certInfo.get("firstName");
+            if (u.certInfo != null) return u.certInfo.get("firstName") + u.certInfo.get("lastName"); // surname first
             return displayName(u);
         }
 
@@ -988,7 +1003,10 @@ public final class BackendServer {
 
         Object certInfo(Req r) {
             User u = teacher(r);
-            return u.certInfo == null ? obj() : u.certInfo;
+            if (u.certInfo == null) return obj();
+            Map<String, String> out = new LinkedHashMap<>(u.certInfo);
+            out.replaceAll((k, v) -> k.equals("avatar") || k.endsWith("ImgUrl") ? url(v) : v); // the photos as URLs
+            return out;
         }
 
         Object submitCert(Req r) {
@@ -1412,7 +1430,7 @@ public final class BackendServer {
             c.put("userId", r.user.id);
             c.put("orderId", r.str("orderId"));
             c.put("content", r.need("content", 70001, "请填写投诉内容"));
-            c.put("image", r.str("image"));
+            c.put("images", r.str("images"));
             complaints.add(c);
             message(r.user.id, "已收到您的投诉，我们会尽快处理");
             log("complaint: " + c);

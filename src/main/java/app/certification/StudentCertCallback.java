@@ -6,12 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
+import app.data.cache.LoginCache;
 import e.m.b.e.LoadingHelper;
 import app.dialog.ContextKt;
 import app.navigation.Navigator;
 import zalvotra.dzxw.vip.R;
 
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
+import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.certification.ui.StudentCertActivity;
 
 public final class StudentCertCallback extends BaseCallback<EmptyDataBean> {
@@ -27,6 +29,12 @@ public final class StudentCertCallback extends BaseCallback<EmptyDataBean> {
         Button commitButton = (Button)activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
         activity.dismissLoading();
+        // The saved login data now says submitted, so the next start goes to the main screen
+        LoginDataBean loginBean = LoginCache.AccountState.LoadingHelper.getLoginData();
+        if (loginBean != null && loginBean.getUserInfo() != null) {
+            loginBean.getUserInfo().setStudentCertState("1");
+            LoginCache.AccountState.LoadingHelper.save(loginBean);
+        }
         // The trailing 62 and nulls are the call's defaulted-argument mask and filler; only the
         // activity and 0 are passed explicitly.
         Navigator.instance.openMainWithMessage(activity, -1, "", "", "", "");

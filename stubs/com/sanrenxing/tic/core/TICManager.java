@@ -3,7 +3,8 @@
 // network and no video: each call completes through its callback on the main thread. Classrooms
 // live in memory: entering one that was never created fails with IM error ERR_GROUP_NOT_FOUND
 // (10015), as the IM group service answers; create it first. Events from other members can be
-// raised by a test through TICRoomEvents.
+// raised by a test through TICRoomEvents. Destroying a classroom sends the live service's notice to
+// the backend replacement (BackendServer.classroomDestroyed), as the service's callback would.
 package com.sanrenxing.tic.core;
 
 import android.content.Context;
@@ -218,6 +219,7 @@ public class TICManager {
             Set<String> room = rooms.remove(roomId);
             inRoom = room != null && room.contains(userId);
         }
+        backend.BackendServer.classroomDestroyed(roomId);
         success(callback, null);
         if (inRoom) {
             handler.post(new Runnable() {

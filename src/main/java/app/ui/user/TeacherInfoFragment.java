@@ -55,6 +55,10 @@ public final class TeacherInfoFragment extends BaseFragment {
         if (llUserInvite != null) {
             llUserInvite.setOnClickListener(new InviteClickListener(this));
         }
+        View llUserSetting = this.findView(R.id.ll_user_setting);
+        if (llUserSetting != null) {
+            llUserSetting.setOnClickListener(new TeacherSettingClickListener(this));
+        }
     }
 
     /**

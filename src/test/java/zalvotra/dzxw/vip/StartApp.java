@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +24,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    @Test
-    public void start() throws Exception {
+    @BeforeClass // before the Application starts: it reads the storage host once
+    public static void startBackend() throws Exception {
         // The backend replacement (stubs/backend), and the settings that point the app at it.
         String base = backend.BackendServer.start(0);
         for (String key : new String[] {"app.baseUrl", "app.ticBaseUrl", "app.webBaseUrl"}) {
             System.setProperty(key, base);
         }
+        System.setProperty("app.ossBucketUrl", base + "oss/dzxw/"); // the storage host, served from the OSS stand-in's folder
         System.out.println("== backend replacement at " + base);
+    }
+
+    @Test
+    public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int screen = 0;

@@ -12,18 +12,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.RequestBodiesKt;
@@ -42,12 +49,14 @@ import edu.jalvitro.app.network.managers.NetEngine;
 import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
+import zalvotra.dzxw.vip.WelcomeActivity;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationRuleActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationVideoActivity;
 import zalvotra.dzxw.vip.certification.ui.SearchSchoolActivity;
 import zalvotra.dzxw.vip.certification.ui.StudentCertActivity;
+import zalvotra.dzxw.vip.login.ui.LoginActivity;
 import zalvotra.dzxw.vip.order.OrderTestSupport;
 import zalvotra.dzxw.vip.player.VideoPlayerActivity;
 import zalvotra.dzxw.vip.user.UserTestSupport;
@@ -59,8 +68,8 @@ import zalvotra.dzxw.vip.web.ui.WebViewActivity;
 public class CertificationFlowTest {
     private static int nextPhone = 0;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass // before the app starts, so that its storage host is the backend's too
+    public static void setUp() throws Exception {
         UserTestSupport.startBackend();
     }
 
@@ -120,17 +129,22 @@ public class CertificationFlowTest {
         UserTestSupport.idle();
     }
 
-    /** The picker dialog, permissions and the gallery, as a user picks a photo. */
-    private static void pickPhoto(Activity activity, int viewId, int requestCode) throws Exception {
+    /** The picker dialog, permissions and the gallery (or the camera), as a user picks a photo. */
+    private static void pickPhoto(Activity activity, int viewId, int requestCode, boolean camera) throws Exception {
         drainStarted();
         activity.findViewById(viewId).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.btn_choose_img).performClick();
+        choose.findViewById(camera ? R.id.btn_open_camera : R.id.btn_choose_img).performClick();
         grant("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(gallery);
         assertEquals(requestCode, gallery.requestCode);
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(".png"))));
+        if (camera) { // the camera app writes its photo where it is told and answers no data
+            try (OutputStream out = activity.getContentResolver().openOutputStream((Uri) gallery.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(file(".png").toPath(), out);
+            }
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(file(".png"))));
         UserTestSupport.idle();
     }
 
@@ -147,6 +161,13 @@ public class CertificationFlowTest {
 
         assertNotNull(OrderTestSupport.nextStarted(MainActivity.class));
         assertTrue(activity.isFinishing());
+
+        // started again from the launcher: welcome, then login goes on to the main screen
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Robolectric.buildActivity(LoginActivity.class, OrderTestSupport.nextStarted(LoginActivity.class)).setup();
+        assertNotNull(OrderTestSupport.nextStarted(MainActivity.class));
     }
 
     @Test
@@ -204,11 +225,11 @@ public class CertificationFlowTest {
         activity.findViewById(R.id.tv_how_to_take_student_info_pic).performClick();
         Intent help = OrderTestSupport.nextStarted(WebViewActivity.class);
         assertTrue(help.getStringExtra("url").endsWith("#/helpdetails?id=1"));
-        pickPhoto(activity, R.id.ll_select_head_img, 1);
-        pickPhoto(activity, R.id.iv_id_card_positive, 2);
-        pickPhoto(activity, R.id.iv_id_card_negative, 3);
-        pickPhoto(activity, R.id.iv_student_card, 4);
-        pickPhoto(activity, R.id.iv_student_info_pic, 5);
+        pickPhoto(activity, R.id.ll_select_head_img, 1, false);
+        pickPhoto(activity, R.id.iv_id_card_positive, 2, false);
+        pickPhoto(activity, R.id.iv_id_card_negative, 3, false);
+        pickPhoto(activity, R.id.iv_student_card, 4, true);
+        pickPhoto(activity, R.id.iv_student_info_pic, 5, false);
 
         Screens.show(activity, "cert-teacher-form");
         activity.findViewById(R.id.btn_commit).performClick();
@@ -222,6 +243,18 @@ public class CertificationFlowTest {
         CertificationInfoActivity again = Robolectric.buildActivity(CertificationInfoActivity.class).setup().get();
         assertTrue(UserTestSupport.waitFor(again, "师范大学"));
         assertEquals("小明", ((TextView) again.findViewById(R.id.et_name)).getText().toString());
+        // the name changed and sent again with the photos kept: stored on the storage host, shown surname first
+        type(again, R.id.et_name, "小红");
+        again.findViewById(R.id.btn_commit).performClick();
+        assertTrue(UserTestSupport.waitFor(again, "认证信息已提交"));
+        String token = TokenManager.Companion.getInstance().getToken();
+        String host = System.getProperty("app.ossBucketUrl");
+        JsonObject info = OrderTestSupport.post(token, "/api/person/userteacher/get/qualification/authentication");
+        for (String photo : new String[] {"avatar", "cardFaceImgUrl", "cardBackImgUrl", "studentCardImgUrl", "chsiImgUrl"}) {
+            String url = info.get(photo).getAsString();
+            assertTrue(url, url.startsWith(host) && new File(OSSClient.localRoot(), "dzxw/" + url.substring(host.length())).isFile());
+        }
+        assertEquals("王小红", OrderTestSupport.post(token, "/api/person/userteacher/home/page").get("teacherName").getAsString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sanrenxing.tic.core.TICManager;
 import com.sanrenxing.tic.core.TICRoomEvents;
 
 import java.util.Arrays;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.live.broadcast.BaseLiveBroadcastActivity;
-import backend.BackendServer;
 import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
@@ -68,7 +68,7 @@ public class LiveClassTest {
         OrderTestSupport.post(token, "/api/person/userteacher/upload/assessment/video", "videoUrl", "video/v.mp4");
         OrderTestSupport.post(token, "/api/trade/order/receipt", "orderId", orderId);
 
-        String image = UserTestSupport.startBackend() + "static/question/q.jpg"; // the question photo as the storage serves it
+        String image = UserTestSupport.startBackend() + "static/question/q.jpg"; // a picture the backend serves
         LiveBroadcastActivity live = enter("1", teacher.getUserInfo().getUserId(), orderId, image, userId(student));
         FrameLayout board = (FrameLayout) live.findViewById(R.id.fl_board_container);
         assertEquals(1, board.getChildCount());
@@ -94,9 +94,9 @@ public class LiveClassTest {
         assertEquals(orderId, main.getStringExtra("orderId"));
         assertEquals("本次答疑已结束", main.getStringExtra("msgContent"));
         assertTrue(live.isFinishing());
-        // the live service tells the backend that the room is gone: the order ends and is charged
-        BackendServer.classroomDestroyed(Integer.parseInt(orderId));
+        // the room the teacher destroyed ends the order: charged to the student, paid to the teacher
         assertEquals("4", OrderTestSupport.post(token, "/api/trade/order/schedule", "orderId", orderId).get("orderStatus").getAsString());
+        assertTrue(OrderTestSupport.post(token, "/api/person/userteacher/account/balance").get("balance").getAsInt() > 0);
         // the recording started when the teacher entered: the answer record carries its video
         assertTrue(OrderTestSupport.post(student, "/api/trade/order/student/list", "type", "0").getAsJsonArray("list").get(0)
                 .getAsJsonObject().get("videoUrl").getAsString().endsWith("order-" + orderId + ".mp4"));
@@ -118,7 +118,7 @@ public class LiveClassTest {
         assertTrue(((TextView) live.findViewById(R.id.tv_live_time)).getText().toString().matches("00:0\\d"));
         Screens.show(live, "order-live-student");
 
-        BackendServer.classroomDestroyed(Integer.parseInt(orderId));
+        TICManager.getInstance().destroyClassroom(Integer.parseInt(orderId), null); // as the teacher's app ends the class
         TICRoomEvents.textMessage(teacherId, BaseLiveBroadcastActivity.LIVE_END_KEY);
         UserTestSupport.idle();
         Intent main = OrderTestSupport.nextStarted(MainActivity.class);

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.alibaba.sdk.android.oss.OSSClient;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,9 @@ public class OrderInfoTest {
     public void teacherSeesTheOrderAndTakesIt() throws Exception {
         String student = OrderTestSupport.otherUser("2", 1);
         String orderId = OrderTestSupport.releasedOrder(student);
+        File photo = new File(OSSClient.localRoot(), "dzxw/question/q.jpg"); // as the student's app uploaded it
+        photo.getParentFile().mkdirs();
+        Files.copy(OrderTestSupport.photo().toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         String studentId = OrderTestSupport.post(student, "/api/person/appuser/one").getAsJsonObject("userInfo").get("userId").getAsString();
         LoginDataBean teacher = UserTestSupport.signIn("1");
         // the teacher of this app passes the certification
@@ -54,6 +64,8 @@ public class OrderInfoTest {
         assertTrue(UserTestSupport.waitFor(activity, "初二"));
         assertEquals("数学", ((TextView) activity.findViewById(R.id.tv_subject)).getText().toString());
         assertTrue(UserTestSupport.waitFor(activity, "秒后自动关闭"));
+        UserTestSupport.idle();
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_question)).getDrawable()); // the photo from the storage host
         Screens.show(activity, "order-info");
 
         activity.findViewById(R.id.rl_commit).performClick();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -17,6 +19,13 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +38,14 @@ import app.data.cache.LoginCache;
 import app.network.RequestBodiesKt;
 import app.ui.user.StudentUserFragment;
 import app.ui.user.TeacherInfoFragment;
+import backend.BackendServer;
 import edu.jalvitro.app.network.managers.NetEngine;
+import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
+import zalvotra.dzxw.vip.login.ui.LoginActivity;
+import zalvotra.dzxw.vip.order.OrderTestSupport;
 import zalvotra.dzxw.vip.user.money.TeacherMyMoneyActivity;
 
 /** Issue 11: the user tabs, settings and customer service. */
@@ -97,6 +110,23 @@ public class UserTabsTest {
         assertEquals(TeacherMyMoneyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.ll_my_order).performClick();
         assertEquals(MyOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // taking orders on the main screen, then logging out from the tab's settings stops it
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.fl_circle).performClick();
+        UserTestSupport.idle();
+        assertTrue(OrderTestSupport.post(teacher.getToken(), "/api/person/userteacher/home/page").get("receiptOrder").getAsBoolean());
+        activity.findViewById(R.id.ll_user_setting).performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, OrderTestSupport.nextStarted(SettingActivity.class)).setup().get();
+        setting.findViewById(R.id.bt_logout).performClick();
+        clickText(Screens.openDialog().getWindow().getDecorView(), "确定");
+        UserTestSupport.idle();
+        assertFalse(OrderTestSupport.post(teacher.getToken(), "/api/person/userteacher/home/page").get("receiptOrder").getAsBoolean());
+        assertNotNull(OrderTestSupport.nextStarted(LoginActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        MainActivity.Companion.setTakingOrders(false); // the flag outlives one test in this JVM
     }
 
     @Test
@@ -137,9 +167,15 @@ public class UserTabsTest {
         activity.findViewById(R.id.bt_submit).performClick();
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_input)).setText("老师没有进入课堂");
+        activity.findViewById(R.id.iv_picture).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(OrderTestSupport.photo())));
         activity.findViewById(R.id.bt_submit).performClick();
-        UserTestSupport.idle();
-        assertEquals("提交成功，客服会尽快联系您", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserTestSupport.waitFor(activity, "提交成功，客服会尽快联系您"));
         assertEquals("", ((EditText) activity.findViewById(R.id.et_input)).getText().toString());
+        // the complaint keeps the picture's key in the storage
+        List<Map<String, String>> complaints = BackendServer.complaints();
+        String image = complaints.get(complaints.size() - 1).get("images");
+        assertTrue(image, new File(OSSClient.localRoot(), "dzxw/" + image).isFile());
     }
 }

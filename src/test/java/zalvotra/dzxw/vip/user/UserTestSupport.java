@@ -41,6 +41,7 @@ public final class UserTestSupport {
         }
         System.setProperty("app.baseUrl", base);
         System.setProperty("app.webBaseUrl", base);
+        System.setProperty("app.ossBucketUrl", base + "oss/dzxw/"); // the storage host: the backend serves the bucket
         return base;
     }
 
