@@ -7,6 +7,7 @@ import app.navigation.Navigator;
 import app.callback.BaseCallback;
 import app.data.cache.LoginCache;
 import app.dialog.ContextKt;
+import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.bean.EmptyDataBean;
 import zalvotra.dzxw.vip.user.SettingActivity;
 
@@ -21,6 +22,7 @@ public final class LogoutCallback extends BaseCallback<EmptyDataBean> {
     public void onSuccess(@Nullable EmptyDataBean t) {
         parent.parent.activity.dismissLoading();
         LoginCache.AccountState.LoadingHelper.logout();
+        MainActivity.Companion.setTakingOrders(false);
         Navigator.instance.openLogin(parent.parent.activity);
         parent.parent.activity.finish();
     }

@@ -122,6 +122,17 @@ public class UserTabsTest {
         UserTestSupport.idle();
         assertFalse(OrderTestSupport.post(teacher.getToken(), "/api/person/userteacher/home/page").get("receiptOrder").getAsBoolean());
         assertNotNull(OrderTestSupport.nextStarted(LoginActivity.class));
+
+        // a student signing in next on the same app logs out too
+        UserTestSupport.signIn("2");
+        FragmentActivity studentTab = host(new StudentUserFragment());
+        studentTab.findViewById(R.id.ll_user_setting).performClick();
+        setting = Robolectric.buildActivity(SettingActivity.class, OrderTestSupport.nextStarted(SettingActivity.class)).setup().get();
+        setting.findViewById(R.id.bt_logout).performClick();
+        clickText(Screens.openDialog().getWindow().getDecorView(), "确定");
+        UserTestSupport.idle();
+        assertFalse(LoginCache.AccountState.LoadingHelper.isLoggedIn());
+        assertNotNull(OrderTestSupport.nextStarted(LoginActivity.class));
     }
 
     @After
