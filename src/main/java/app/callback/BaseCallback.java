@@ -74,7 +74,8 @@ public abstract class BaseCallback<T> implements Callback<BaseBean<T>> {
 
     @Override
     public void onFailure(@NotNull Call<BaseBean<T>> call, @NotNull Throwable t) {
-        // Transport failures reach only onError; onErrorCode is not called.
+        // Transport failures reach onErrorCode with the same fixed code as a missing body.
         onError(t);
+        onErrorCode(t, -10000);
     }
 }

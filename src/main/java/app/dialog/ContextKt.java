@@ -18,6 +18,7 @@ import android.support.annotation.StringRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
@@ -123,7 +124,13 @@ public final class ContextKt {
         if (inputStream == null) {
             return null;
         }
-        return BitmapFactory.decodeStream(inputStream);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     public static final int getScreenHeight(@Nullable Context context) {

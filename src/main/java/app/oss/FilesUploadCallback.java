@@ -24,18 +24,21 @@ public final class FilesUploadCallback implements OSSCompletedCallback<PutObject
   public final OssManager manager;
   public final List objectKeyList;
   public final List uploadFilePathList;
+  public final List<OssUploadResult> uploadPathList;
   public final String bucketName;
   public final OssManager.OnOssUploadFilesCallback callback;
 
   public FilesUploadCallback(  final OssManager manager,
         final List objectKeyList,
         final List uploadFilePathList,
+        final List<OssUploadResult> uploadPathList,
         final String bucketName,
         final OssManager.OnOssUploadFilesCallback callback
   ){
       this.manager = manager;
       this.objectKeyList= objectKeyList;
       this.uploadFilePathList = uploadFilePathList;
+      this.uploadPathList = uploadPathList;
       this.bucketName = bucketName;
       this.callback = callback;
   }
@@ -48,13 +51,13 @@ public final class FilesUploadCallback implements OSSCompletedCallback<PutObject
               + (host != null ? host + request.getObjectKey() : null));
       ConfigBean resultConfig = OssManager.getConfig(manager);
       String resultHost = resultConfig != null ? resultConfig.getHost() : null;
-      OssManager.getUploadPathList(manager).add(new OssUploadResult(
+      uploadPathList.add(new OssUploadResult(
               (resultHost != null ? resultHost : "") + request.getObjectKey(),
               request.getObjectKey()));
       // Removes the finished head so the next call moves on to the following file.
       objectKeyList.remove(0);
       uploadFilePathList.remove(0);
-      OssManager.startBatchUpload(manager,bucketName,objectKeyList,uploadFilePathList,callback);
+      OssManager.startBatchUpload(manager,bucketName,objectKeyList,uploadFilePathList,uploadPathList,callback);
   }
   @Override
   public void onFailure(@NotNull PutObjectRequest request, @Nullable ClientException clientException, @Nullable ServiceException serviceException) {

@@ -14,10 +14,10 @@ public final class ImageUrlUtils{
 
   @NotNull
   public static String appendWidthParam(@Nullable String url, int width){
-    // Only http(s) urls without an existing resize query get the parameter, so calling this twice
-    // adds it once. A url that already has another query still gets a second "?".
-    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("?x-oss-process=image/resize"), false)) {
-        url = url + "?x-oss-process=image/resize,w_" + width;
+    // Only http(s) urls without an existing resize parameter get it, so calling this twice adds it
+    // once. A url that already has another query gets it after "&".
+    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("x-oss-process=image/resize"), false)) {
+        url = url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,w_" + width;
     }
     // A null url becomes "", so callers never receive null.
     return url != null ?url:"";
@@ -25,8 +25,8 @@ public final class ImageUrlUtils{
 
   @NotNull
   public static String appendHeightParam(@Nullable String url, int height){
-    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("?x-oss-process=image/resize"), false)) {
-        url = url + "?x-oss-process=image/resize,h_" + height;
+    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("x-oss-process=image/resize"), false)) {
+        url = url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + height;
     }
     return url != null ?url:"";
   }

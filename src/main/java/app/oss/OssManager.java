@@ -43,11 +43,6 @@ public class OssManager {
    * keys let entries vanish once the path string is no longer referenced elsewhere.
    */
   public final WeakHashMap<String,OSSAsyncTask<PutObjectResult>> taskMap = new WeakHashMap<>();
-  /**
-   * Shared by every batch and cleared only when uploadFiles starts, so two batches running at once
-   * write into the same list.
-   */
-  public final List<OssUploadResult> uploadPathList = new ArrayList<>();
 
   public interface OnOssUploadFilesCallback {
     void onSuccess(@NotNull List<OssUploadResult> uploadResultList);
@@ -104,10 +99,6 @@ public class OssManager {
     return manager.handler;
   }
 
-  public static final List<OssUploadResult> getUploadPathList(OssManager manager) {
-    return manager.uploadPathList;
-  }
-
   public static final void setInstance(OssManager manager) {
     instance = manager;
   }
@@ -121,8 +112,9 @@ public class OssManager {
   }
 
   public static final void startBatchUpload(OssManager manager, String bucketName, List<String> objectKeyList,
-                                            List<String> uploadFilePathList, OnOssUploadFilesCallback callback) {
-    manager.ossUpload(bucketName, objectKeyList, uploadFilePathList, callback);
+                                            List<String> uploadFilePathList, List<OssUploadResult> uploadPathList,
+                                            OnOssUploadFilesCallback callback) {
+    manager.ossUpload(bucketName, objectKeyList, uploadFilePathList, uploadPathList, callback);
   }
 
   public static final void setConfig(OssManager manager, ConfigBean configBean) {
@@ -150,10 +142,9 @@ public class OssManager {
 
   public final void uploadFiles(@NotNull OssBaseUploadFilesParams ossUploadParams,@NotNull OnOssUploadFilesCallback onOssUploadFilesCallback){
     // The lists are copied before the recursion removes items from them, so the caller's params
-    // stay untouched.
-    uploadPathList.clear();
+    // stay untouched. Each batch collects its results in a list of its own.
     ossUpload(ossUploadParams.getBucketName(),CollectionsKt.toMutableList(ossUploadParams.getObjectKeyList())
-        , CollectionsKt.toMutableList(ossUploadParams.getUploadFilePathList()),onOssUploadFilesCallback);
+        , CollectionsKt.toMutableList(ossUploadParams.getUploadFilePathList()),new ArrayList<OssUploadResult>(),onOssUploadFilesCallback);
   }
 
   /**
@@ -162,7 +153,7 @@ public class OssManager {
    * remains.
    */
   private void ossUpload(String bucketName, List<String> objectKeyList, List<String> uploadFilePathList,
-                          OnOssUploadFilesCallback callback){
+                          List<OssUploadResult> uploadPathList, OnOssUploadFilesCallback callback){
     // An empty path list ends the batch and reports every result collected so far, including an
     // empty list for empty input.
     if (uploadFilePathList.size() <= 0 || objectKeyList.size() < 0){
@@ -176,7 +167,7 @@ public class OssManager {
     if (TextUtils.isEmpty(uploadFilePath)){
       objectKeyList.remove(0);
       uploadFilePathList.remove(0);
-      ossUpload(bucketName,objectKeyList,uploadFilePathList,callback);
+      ossUpload(bucketName,objectKeyList,uploadFilePathList,uploadPathList,callback);
       return;
     }
     // Already a remote url: keep it and strip the host to get its object key
@@ -192,7 +183,7 @@ public class OssManager {
       uploadPathList.add(new OssUploadResult(uploadFilePath,url));
       objectKeyList.remove(0);
       uploadFilePathList.remove(0);
-      ossUpload(bucketName,objectKeyList,uploadFilePathList,callback);
+      ossUpload(bucketName,objectKeyList,uploadFilePathList,uploadPathList,callback);
       return;
     }
     File file = new File(uploadFilePath);
@@ -201,7 +192,7 @@ public class OssManager {
     if (!file.exists()){
       objectKeyList.remove(0);
       uploadFilePathList.remove(0);
-      ossUpload(bucketName,objectKeyList,uploadFilePathList,callback);
+      ossUpload(bucketName,objectKeyList,uploadFilePathList,uploadPathList,callback);
       return;
     }
 
@@ -211,7 +202,7 @@ public class OssManager {
     // With no client the batch stops here and the callback is never called.
     if (client != null){
       client.asyncPutObject(request,new FilesUploadCallback(this,objectKeyList,uploadFilePathList,
-          bucketName,callback));
+          uploadPathList,bucketName,callback));
     }
   }
 

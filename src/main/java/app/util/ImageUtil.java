@@ -42,18 +42,18 @@ public final class ImageUtil {
         // repeat-save case.
         boolean created = imageDir.mkdirs();
         File imageFile = null;
-        // If the folder cannot be made, imageFile stays null and the stream constructor below
-        // throws, so the write is skipped.
+        // If the folder cannot be made, imageFile stays null and nothing is saved.
         if (created || imageDir.isDirectory()) {
             imageFile = new File(imageDir, fileName);
         }
+        if (imageFile == null) {
+            return;
+        }
 
-        try {
-            FileOutputStream stream = new FileOutputStream(imageFile);
+        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
             // Quality 100 is the maximum JPEG quality, giving the least compression loss.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -92,9 +92,13 @@ public final class ImageUtil {
     public final Bitmap getVideoFrame(@NotNull String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // The retriever is never released, so its resources last until it is garbage collected.
         retriever.setDataSource(path);
         Bitmap clip = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return clip;
     }
 

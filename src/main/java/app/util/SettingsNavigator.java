@@ -50,7 +50,7 @@ public final class SettingsNavigator {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         try {
-            context.startActivity(new Intent("android.settings.SETTINGS"));
+            context.startActivity(new Intent("android.settings.SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 public final class TimeUtil {
 
     @NotNull
-    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     @NotNull
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @NotNull
     public static final SimpleDateFormat getDateFormat() {

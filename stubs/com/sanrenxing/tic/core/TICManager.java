@@ -134,6 +134,10 @@ public class TICManager {
         }
     }
 
+    public void removeMessageListener(MessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
     public void login(String userId, String userSig, TICCallback callback) {
         if (userId == null || userId.isEmpty() || userSig == null || userSig.isEmpty()) {
             error(callback, MODULE_IMSDK, 6017, "invalid userId or userSig");

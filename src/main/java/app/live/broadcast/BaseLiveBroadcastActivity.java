@@ -369,6 +369,11 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          manager.removeEventListener((TICManager.EventListener)this);
       }
 
+      manager = this.ticManager;
+      if (manager != null) {
+         manager.removeMessageListener((TICManager.MessageListener)this);
+      }
+
       this.removeBoardView();
       this.unInitTrtc();
    }
@@ -755,7 +760,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
 
          TRTCCloud trtc = this.trtcCloud;
          if (trtc != null) {
-            trtc.stopRemoteView(videoId);
+            trtc.stopRemoteView(user);
          }
 
          TICVideoRootView rootView = this.trtcRootView;
@@ -767,12 +772,12 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          if (Intrinsics.areEqual(user, this.userId)) {
             subStreamId = this.userId;
          } else {
-            subStreamId = user + "1";
+            subStreamId = user + "2";
          }
 
          trtc = this.trtcCloud;
          if (trtc != null) {
-            trtc.stopRemoteSubStreamView(subStreamId);
+            trtc.stopRemoteSubStreamView(user);
          }
 
          rootView = this.trtcRootView;

@@ -72,9 +72,9 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
         return this.drawableTop;
     }
 
-    // Arguments arrive as top, bottom, left, right; all are sized to drawableSize.
+    // Arguments arrive as left, top, right, bottom, as in TextView; all are sized to drawableSize.
     @Override
-    public void setCompoundDrawablesWithIntrinsicBounds(@Nullable Drawable top, @Nullable Drawable bottom, @Nullable Drawable left, @Nullable Drawable right) {
+    public void setCompoundDrawablesWithIntrinsicBounds(@Nullable Drawable left, @Nullable Drawable top, @Nullable Drawable right, @Nullable Drawable bottom) {
         if (left != null) {
             left.setBounds(0, 0, this.drawableSize, this.drawableSize);
         }
@@ -91,8 +91,7 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
             bottom.setBounds(0, 0, this.drawableSize, this.drawableSize);
         }
 
-        // setCompoundDrawables takes left, top, right, bottom, so the arguments are reordered
-        // here. Null sides are allowed and stay empty.
+        // Null sides are allowed and stay empty.
         this.setCompoundDrawables(left, top, right, bottom);
     }
     /**
@@ -100,7 +99,7 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
      */
     public final void setDrawableSize(int size) {
         this.drawableSize = size;
-        this.setCompoundDrawablesWithIntrinsicBounds(this.drawableTop, this.drawableBottom, this.drawableLeft, this.drawableRight);
+        this.setCompoundDrawablesWithIntrinsicBounds(this.drawableLeft, this.drawableTop, this.drawableRight, this.drawableBottom);
     }
 
     public final void setDrawableRight$core_release(@Nullable Drawable drawable) {
@@ -139,7 +138,7 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
         // The typed array must be recycled after reading and must not be touched afterwards.
         a.recycle();
 
-        this.setCompoundDrawablesWithIntrinsicBounds(drawableTop, drawableBottom, drawableLeft, drawableRight);
+        this.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
 
     }
 

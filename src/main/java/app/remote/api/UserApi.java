@@ -3,6 +3,7 @@ package app.remote.api;
 import retrofit2.Call;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
+import retrofit2.http.Url;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -149,6 +150,6 @@ public interface UserApi {
     // 查询底层接口
     @NotNull
     @POST("")
-    Call<BaseBean<EmptyDataBean>> fetchDefault(@NotNull @Body RequestBody requestBody);
+    Call<BaseBean<EmptyDataBean>> fetchDefault(@NotNull @Url String url, @NotNull @Body RequestBody requestBody);
 
 }

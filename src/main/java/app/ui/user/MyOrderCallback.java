@@ -60,10 +60,12 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
             boolean bool = MyOrderActivity.isRefresh(this.activity);
             if (bool) {
                 Collection items = data.getList();
-                // An empty first page leaves existing rows in place and shows a prompt to start
-                // taking orders.
+                // An empty first page clears the rows and shows a prompt to start taking orders.
                 if (items == null || items.isEmpty()) {
                     ContextKt.showToast$default(this.activity, "没有接单数据，开始接单吧！", 0, 2, null);
+                    BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
+                    if (adapter != null)
+                        adapter.setNewData(data.getList());
                     unit = Unit.INSTANCE;
                 } else {
                     BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);

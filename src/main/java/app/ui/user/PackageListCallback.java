@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback.BaseCallback;
+import app.util3.ErrorUtils;
 import app.ui.adapter.PackageAdapter;
 import zalvotra.dzxw.vip.bean.home.PackageData;
 import zalvotra.dzxw.vip.bean.home.PackageResponse;
@@ -51,5 +52,6 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
     @Override
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
+        ErrorUtils.INSTANCE.showError(activity, throwable);
     }
 }

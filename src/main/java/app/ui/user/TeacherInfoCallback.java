@@ -61,9 +61,8 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
                 }
             }
             charSequence = data.getAvatarAuth2Show();
-            // The audit status label is shown only for non-empty text and is never hidden again,
-            // so an earlier status stays visible after it clears; getAvatarAuth2Show must not
-            // return null.
+            // The audit status label is shown for non-empty text and hidden otherwise;
+            // getAvatarAuth2Show must not return null.
             if (charSequence.length() > 0)
                 i = 1;
             if (i != 0) {
@@ -73,6 +72,10 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
                 textView = (TextView)this.fragment.findView(R.id.tv_check_status);
                 if (textView != null)
                     textView.setText(data.getAvatarAuth2Show());
+            } else {
+                TextView textView = (TextView)this.fragment.findView(R.id.tv_check_status);
+                if (textView != null)
+                    ViewVisibilityKt.hideView(textView);
             }
             TextView tvUserName = (TextView)this.fragment.findView(R.id.tv_user_name);
             if (tvUserName != null)

@@ -57,7 +57,7 @@ abstract class BaseActivity(private val colorRes: Int = android.R.color.white) :
         // A layout id of zero or less means no content view is added, leaving only the toolbar
         // layout.
         if (layoutId > 0) {
-            val contentView: View? = LayoutInflater.from(this).inflate(layoutId,findViewById<FrameLayout>(R.id.content_frame),false)
+            val contentView: View? = LayoutInflater.from(this).inflate(layoutId,rootView.findViewById<FrameLayout>(R.id.content_frame),false)
             if (contentView != null) {
                 // Index 0 places the content beneath any views already declared inside
                 // content_frame.
@@ -136,6 +136,7 @@ abstract class BaseActivity(private val colorRes: Int = android.R.color.white) :
         }
         findViewById<TextView>(R.id.toolbar_tv_title_right)?.setOnClickListener(l)
         findViewById<TextView>(R.id.toolbar_tv_title_right)?.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.toolbar_iv_title_right)?.visibility = View.GONE
     }
 
     fun setRightTextButtonEnable(rightBtnStr: String, @ColorInt colorId: Int? = null, l: View.OnClickListener? = null) {

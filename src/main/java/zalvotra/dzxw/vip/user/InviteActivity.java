@@ -149,7 +149,8 @@ public final class InviteActivity extends BusinessBaseLoadingOnlyActivity {
                     String iconUrl = object.optString("iconUrl");
                     String shareUrl = object.optString("shareUrl");
                     Log.e("TAG", "======" + title + " , " + desc + "," + iconUrl + " ," + shareUrl);
-                    showShareDialog(title, desc, shareUrl, iconUrl);
+                    // The bridge calls in on a background thread; the popup is shown on the main one.
+                    handler.post(() -> showShareDialog(title, desc, shareUrl, iconUrl));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

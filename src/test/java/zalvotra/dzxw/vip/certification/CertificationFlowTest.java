@@ -21,12 +21,16 @@ import android.widget.TextView;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.google.gson.JsonObject;
+import com.sanrenxing.oss.bean.OssUploadResult;
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.RequestBodiesKt;
+import app.oss.OssManager;
 import app.network.client.TokenManager;
 import app.data.cache.LoginCache;
 import backend.BackendServer;
@@ -51,6 +56,7 @@ import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.Screens;
 import zalvotra.dzxw.vip.WelcomeActivity;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
+import zalvotra.dzxw.vip.bean.oss.OssUploadCertImageListParams;
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationRuleActivity;
 import zalvotra.dzxw.vip.certification.ui.CertificationVideoActivity;
@@ -255,6 +261,29 @@ public class CertificationFlowTest {
             assertTrue(url, url.startsWith(host) && new File(OSSClient.localRoot(), "dzxw/" + url.substring(host.length())).isFile());
         }
         assertEquals("王小红", OrderTestSupport.post(token, "/api/person/userteacher/home/page").get("teacherName").getAsString());
+    }
+
+    @Test
+    public void twoUploadBatchesAtOnceKeepTheirOwnResults() throws Exception {
+        List<List<OssUploadResult>> results = new CopyOnWriteArrayList<>();
+        OssManager.OnOssUploadFilesCallback callback = new OssManager.OnOssUploadFilesCallback() {
+            @Override
+            public void onSuccess(List<OssUploadResult> uploadResultList) {
+                results.add(uploadResultList);
+            }
+
+            @Override
+            public void onFailure(Exception exception, Exception exception2) {
+            }
+        };
+        OssManager oss = OssManager.Companion.getInstance();
+        oss.uploadFiles(new OssUploadCertImageListParams(Arrays.asList(file(".png").getPath(), file(".png").getPath())), callback);
+        oss.uploadFiles(new OssUploadCertImageListParams(Arrays.asList(file(".png").getPath())), callback);
+        for (int i = 0; i < 50 && results.size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, results.size());
+        assertEquals(3, results.get(0).size() + results.get(1).size());
     }
 
     @Test

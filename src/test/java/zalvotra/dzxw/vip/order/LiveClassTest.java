@@ -2,6 +2,7 @@ package zalvotra.dzxw.vip.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,10 +46,12 @@ public class LiveClassTest {
     }
 
     /** Opens the class as LiveStartCallback / MainActivity do, and lets it log in, get its permissions and join. */
+    private ActivityController<LiveBroadcastActivity> controller;
+
     private LiveBroadcastActivity enter(String role, String userId, String orderId, String questionImage, String peerId) {
         Intent intent = LiveBroadcastActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), role, userId,
                 GenerateTestUserSig.generateUserSig(userId), Integer.parseInt(orderId), orderId, questionImage, peerId);
-        ActivityController<LiveBroadcastActivity> controller = Robolectric.buildActivity(LiveBroadcastActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(LiveBroadcastActivity.class, intent).setup();
         UserTestSupport.idle();
         OrderTestSupport.grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -159,5 +162,10 @@ public class LiveClassTest {
         assertNotNull(main);
         assertEquals(1, main.getIntExtra("operateType", -1));
         assertTrue(live.isFinishing());
+        // the closed class hears nothing more from the room
+        controller.destroy();
+        TICRoomEvents.textMessage(userId(teacher), BaseLiveBroadcastActivity.LIVE_END_KEY);
+        UserTestSupport.idle();
+        assertNull(OrderTestSupport.nextStarted(MainActivity.class));
     }
 }

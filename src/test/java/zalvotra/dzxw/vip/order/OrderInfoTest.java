@@ -63,6 +63,13 @@ public class OrderInfoTest {
         OrderInfoActivity activity = open(orderId);
         assertTrue(UserTestSupport.waitFor(activity, "初二"));
         assertEquals("数学", ((TextView) activity.findViewById(R.id.tv_subject)).getText().toString());
+        // a push for another student's order while this one is open: the screen shows the new one
+        student = OrderTestSupport.otherUser("2", 1);
+        studentId = OrderTestSupport.post(student, "/api/person/appuser/one").getAsJsonObject("userInfo").get("userId").getAsString();
+        orderId = OrderTestSupport.post(student, "/api/trade/order/send", "subject", "3", "grade", "8", "questionImg", "question/q.jpg")
+                .get("orderId").getAsString();
+        activity.onNewIntent(new Intent(activity, OrderInfoActivity.class).putExtra("orderId", orderId));
+        assertTrue(UserTestSupport.waitFor(activity, "英语"));
         assertTrue(UserTestSupport.waitFor(activity, "秒后自动关闭"));
         UserTestSupport.idle();
         assertNotNull(((ImageView) activity.findViewById(R.id.iv_question)).getDrawable()); // the photo from the storage host

@@ -2,6 +2,7 @@ package zalvotra.dzxw.vip.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.cache.LoginCache;
+import e.m.b.e.LoadingHelper;
 import app.network.client.TokenManager;
 import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
@@ -136,6 +138,26 @@ public class ReleaseQuestionTest {
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         String token = LoginCache.TokenCache.INSTANCE.getString("");
         assertEquals("5", OrderTestSupport.post(token, "/api/trade/order/schedule", "orderId", orderId).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void unreachableServerShowsItsToastAndFreesTheButton() throws Exception {
+        UserTestSupport.signIn("2");
+        StudentReleaseQuestionActivity activity = filledIn();
+        String base = System.getProperty("app.baseUrl");
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1/"); // the network is down: nothing answers
+        try {
+            ShadowToast.reset();
+            activity.findViewById(R.id.btn_commit).performClick();
+            for (int i = 0; i < 10 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                UserTestSupport.idle();
+            }
+        } finally {
+            System.setProperty("app.baseUrl", base);
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(LoadingHelper.dialog);
+        assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
     }
 
     @Test

@@ -2,6 +2,7 @@ package zalvotra.dzxw.vip.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,12 @@ public class RechargeInviteTest {
         UserTestSupport.idle();
         assertEquals("邀请好友", UserTestSupport.text(activity, R.id.tv_title));
 
-        bridge.toShare("{\"title\":\"一起来学\",\"desc\":\"免费答疑\",\"iconUrl\":\"i.png\",\"shareUrl\":\"https://invite.example/s/1\"}");
+        // the page calls the bridge on the web view's own thread
+        Thread page = new Thread(() -> bridge.toShare("{\"title\":\"一起来学\",\"desc\":\"免费答疑\",\"iconUrl\":\"i.png\",\"shareUrl\":\"https://invite.example/s/1\"}"));
+        page.start();
+        page.join();
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()); // views wait for the main thread
+        UserTestSupport.idle();
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         popup.getContentView().findViewById(R.id.iv_share_copy).performClick();

@@ -50,13 +50,15 @@ class NetEngine {
     private val gson: Gson
         get() {
             return GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create()
         }
 
-    // Reconfigures the shared builder on every access
+    // Each access configures a copy of the shared builder, which keeps one connection pool and
+    // dispatcher for all clients
     private val retrofit: Retrofit
         get() {
+            val builder = this.builder.build().newBuilder()
             builder.connectTimeout(10, TimeUnit.SECONDS)
             builder.readTimeout(10, TimeUnit.SECONDS)
             builder.writeTimeout(10, TimeUnit.SECONDS)

@@ -230,6 +230,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public void onNewIntent(@org.jetbrains.annotations.Nullable()
     android.content.Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData();
     }
     

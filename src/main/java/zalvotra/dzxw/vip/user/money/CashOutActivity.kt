@@ -138,6 +138,11 @@ class CashOutActivity : BaseActivity() {
 
     override fun initView() {}
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     fun cashOut(verifyCode: String) {
         showLoading("")
         val jsonMap = HashMap<String, String>()
