@@ -18,7 +18,7 @@ public final class ChildTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.userType = "2";
-        activity._$_findCachedViewById(R.id.rl_school_child).setSelected(true);
-        activity._$_findCachedViewById(R.id.rl_college_student).setSelected(false);
+        activity.findCachedViewById(R.id.rl_school_child).setSelected(true);
+        activity.findCachedViewById(R.id.rl_college_student).setSelected(false);
     }
 }

@@ -20,9 +20,9 @@ public final class CodeLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClearEditText phoneInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_phone_number);
+        ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(R.id.et_phone_number);
         String mobile = String.valueOf(phoneInput.getText());
-        ClearEditText codeInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_verify_code);
+        ClearEditText codeInput = (ClearEditText) activity.findCachedViewById(R.id.et_verify_code);
         String code = String.valueOf(codeInput.getText());
         // Login type "1" goes to the else branch of LoginResultCallback, which opens certification
         // and finishes without any phone-binding step.

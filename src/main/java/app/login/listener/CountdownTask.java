@@ -25,7 +25,7 @@ public final class CountdownTask implements Runnable {
         // With count 3 the ticks show 3, 2, 1, 0; on the next tick count-1 is -1 and the countdown
         // ends.
         if (LoginActivity.access$getCountTime$p(holder.activity) - 1 < 0) {
-            TextView sendCodeView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
+            TextView sendCodeView = (TextView) holder.activity.findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(ContextKt.loadString(holder.activity, R.string.login_send_verify_code));
             // Resetting to the total lets the next send start a full countdown.
             LoginActivity.access$setCountTime$p(
@@ -37,10 +37,10 @@ public final class CountdownTask implements Runnable {
                 // Cancelling stops later ticks; a null timer means none is running.
                 timer.cancel();
             }
-            TextView enabledView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
+            TextView enabledView = (TextView) holder.activity.findCachedViewById(R.id.tv_send_verify_code);
             enabledView.setEnabled(true);
         } else {
-            TextView sendCodeView = (TextView) holder.activity._$_findCachedViewById(R.id.tv_send_verify_code);
+            TextView sendCodeView = (TextView) holder.activity.findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(String.format(
                     ContextKt.loadString(holder.activity, R.string.login_send_verify_code_time),
                     LoginActivity.access$getCountTime$p(holder.activity)

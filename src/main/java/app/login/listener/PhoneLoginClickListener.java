@@ -20,7 +20,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClearEditText phoneInput = (ClearEditText) activity._$_findCachedViewById(R.id.et_phone_number);
+        ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(R.id.et_phone_number);
         // String.valueOf turns a null Editable into the text "null" instead of throwing.
         LoginActivity.access$sendMsg(activity, String.valueOf(phoneInput.getText()));
     }

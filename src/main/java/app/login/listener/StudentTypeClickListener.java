@@ -18,7 +18,7 @@ public final class StudentTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.userType = "1";
-        activity._$_findCachedViewById(R.id.rl_college_student).setSelected(true);
-        activity._$_findCachedViewById(R.id.rl_school_child).setSelected(false);
+        activity.findCachedViewById(R.id.rl_college_student).setSelected(true);
+        activity.findCachedViewById(R.id.rl_school_child).setSelected(false);
     }
 }

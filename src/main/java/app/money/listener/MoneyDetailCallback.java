@@ -94,7 +94,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
         }
         // Loading and the refresh spinner are cleared on every success path, whatever the data.
         activity.dismissLoading();
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity._$_findCachedViewById(R.id.srl_money_detail);
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findCachedViewById(R.id.srl_money_detail);
         if (srl != null) {
             srl.setRefreshing(false);
         }
@@ -103,7 +103,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
     @Override
     public void onError(@NotNull Throwable throwable) {
         activity.dismissLoading();
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity._$_findCachedViewById(R.id.srl_money_detail);
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findCachedViewById(R.id.srl_money_detail);
         if (srl != null) {
             srl.setRefreshing(false);
         }

@@ -19,7 +19,7 @@ public final class CountdownTask implements Runnable {
     @Override
     public final void run() {
         if (OrderInfoActivity.access$getCountTime$p(task.activity) - 1 < 0) {
-            TextView tvTime = (TextView) task.activity._$_findCachedViewById(R.id.tv_remain_times);
+            TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
             Object[] args = new Object[]{0};
             String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
@@ -28,7 +28,7 @@ public final class CountdownTask implements Runnable {
             if (timer != null) timer.cancel();
             task.activity.finish();
         } else {
-            TextView tvTime = (TextView) task.activity._$_findCachedViewById(R.id.tv_remain_times);
+            TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
             Object[] args = new Object[]{OrderInfoActivity.access$getCountTime$p(task.activity)};
             String timeFormat = String.format(format, Arrays.copyOf(args, args.length));

@@ -20,7 +20,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MNImageBrowser progressDialog = OrderInfoActivity.access$getImageBrowser$p(activity);
         if (progressDialog != null) {
-            progressDialog.show((ImageView) activity._$_findCachedViewById(R.id.iv_question));
+            progressDialog.show((ImageView) activity.findCachedViewById(R.id.iv_question));
         }
     }
 }

@@ -12,11 +12,11 @@ public final class AlipaySelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CheckBox box = (CheckBox) activity._$_findCachedViewById(R.id.cb_ali);
+        CheckBox box = (CheckBox) activity.findCachedViewById(R.id.cb_ali);
         if (!box.isChecked()) {
-            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_ali);
+            box = (CheckBox) activity.findCachedViewById(R.id.cb_ali);
             box.setChecked(true);
-            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_wx);
+            box = (CheckBox) activity.findCachedViewById(R.id.cb_wx);
             box.setChecked(false);
         }
     }

@@ -44,7 +44,7 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
                 }
             }
             RechargeActivity.access$setAdapter$p(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, position));
-            GridView gridView = (NoScrollGridView) activity._$_findCachedViewById(R.id.gv_set_meal);
+            GridView gridView = (NoScrollGridView) activity.findCachedViewById(R.id.gv_set_meal);
             gridView.setAdapter(RechargeActivity.access$getAdapter$p(activity));
         }
     }

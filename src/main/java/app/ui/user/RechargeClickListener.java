@@ -25,7 +25,7 @@ public final class RechargeClickListener implements View.OnClickListener {
             RechargeActivity.showLoading$default(activity, null, 1, null);
             Map<String, String> params = new LinkedHashMap<>();
             params.put("rechargeId", String.valueOf(pack.getId()));
-            CheckBox ck_wx = (CheckBox) activity._$_findCachedViewById(R.id.cb_wx);
+            CheckBox ck_wx = (CheckBox) activity.findCachedViewById(R.id.cb_wx);
             params.put("payMode", ck_wx.isChecked() ? "" : "");
             NetEngine.Companion.getInstance().getStudentApi().buyPackage(RequestBodiesKt.toJsonBody(params)).enqueue(new RechargePaymentCallback(this, pack));
         }

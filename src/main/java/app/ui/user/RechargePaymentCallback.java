@@ -31,7 +31,7 @@ public final class RechargePaymentCallback extends BaseCallback<PayResponse> {
     @Override
     public void onSuccess(@Nullable PayResponse response) {
         if (response != null) {
-            CheckBox ck_wx = (CheckBox) parent.activity._$_findCachedViewById(R.id.cb_wx);
+            CheckBox ck_wx = (CheckBox) parent.activity.findCachedViewById(R.id.cb_wx);
             // The price is converted to cents for the payment request
             if (ck_wx.isChecked()) {
                 (new PayManager(parent.activity)).pay(new BCPayParams(PayMethod.Wechat.INSTANCE, packageData.getName() != null ? packageData.getName() : "", BigDecimal.valueOf(packageData.getCurrentPrice() != null ? packageData.getCurrentPrice() : 0.0).multiply(new BigDecimal(100)).intValue(), response.getPaySerialNumber(), null, null, 48, null), new WechatPayListener(this));

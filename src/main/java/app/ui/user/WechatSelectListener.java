@@ -12,11 +12,11 @@ public final class WechatSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CheckBox box = (CheckBox) activity._$_findCachedViewById(R.id.cb_wx);
+        CheckBox box = (CheckBox) activity.findCachedViewById(R.id.cb_wx);
         if (!box.isChecked()) {
-            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_wx);
+            box = (CheckBox) activity.findCachedViewById(R.id.cb_wx);
             box.setChecked(true);
-            box = (CheckBox) activity._$_findCachedViewById(R.id.cb_ali);
+            box = (CheckBox) activity.findCachedViewById(R.id.cb_ali);
             box.setChecked(false);
         }
     }

@@ -60,11 +60,11 @@ public abstract class BaseActivity extends ui.base2.BaseActivity {
         app.dialog.ContextKt.showToast$default(this, msg, 0, 2, null);
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         return this.findView(id);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.clearViews();
     }
 }

@@ -39,11 +39,11 @@ public abstract class BusinessBaseLoadingOnlyActivity extends BaseCompatActivity
     public void initData() {
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         return this.findView(id);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.clearViews();
     }
 }

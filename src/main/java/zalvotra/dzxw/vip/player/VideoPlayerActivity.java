@@ -28,7 +28,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String VIDEO_TITLE_KEY = "VIDEO_TITLE";
     public static final zalvotra.dzxw.vip.player.VideoPlayerActivity.Companion companion = new zalvotra.dzxw.vip.player.VideoPlayerActivity.Companion();
-    public java.util.HashMap _$_findViewCache;
+    public java.util.HashMap findViewCache;
     
     @java.lang.Override()
     public int contentViewLayoutId() {
@@ -38,7 +38,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void addListener() {
         StatusBarUtil.INSTANCE.setTransparentStatusBar(this);
-        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new BackPressClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_back)).setOnClickListener(new BackPressClickListener(this));
     }
     
     @java.lang.Override()
@@ -51,7 +51,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
         // null, which is turned into an empty string below.
         this.videoPath = getIntent().getStringExtra("VIDEO_PATH");
         this.videoTitle = getIntent().getStringExtra("VIDEO_TITLE");
-        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView player = (VideoView) findCachedViewById(R.id.player);
         if (player != null) {
             String path = this.videoPath;
             player.setUrl(path == null ? "" : path);
@@ -61,11 +61,11 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
         TitleVideoController controller = new TitleVideoController(this);
         String title = this.videoTitle;
         controller.setTitle(title != null ? title : "");
-        VideoView controlledPlayer = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView controlledPlayer = (VideoView) findCachedViewById(R.id.player);
         if (controlledPlayer != null) {
             controlledPlayer.setVideoController(controller);
         }
-        VideoView startedPlayer = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView startedPlayer = (VideoView) findCachedViewById(R.id.player);
         if (startedPlayer != null) {
             startedPlayer.start();
         }
@@ -73,7 +73,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void onBackPressed() {
-        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView player = (VideoView) findCachedViewById(R.id.player);
         // The player handles back first, for example to leave its own full-screen mode. The
         // activity closes only when the player does not consume the press, or when no player view
         // exists.
@@ -85,7 +85,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onDestroy() {
         super.onDestroy();
-        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView player = (VideoView) findCachedViewById(R.id.player);
         if (player != null) {
             // Releasing here means the player holds no playback resources once the activity is
             // gone.
@@ -96,7 +96,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onPause() {
         super.onPause();
-        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView player = (VideoView) findCachedViewById(R.id.player);
         if (player != null) {
             // Pausing and resuming tie playback to whether the activity is visible.
             player.pause();
@@ -106,7 +106,7 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     @java.lang.Override()
     public void onResume() {
         super.onResume();
-        VideoView player = (VideoView) _$_findCachedViewById(R.id.player);
+        VideoView player = (VideoView) findCachedViewById(R.id.player);
         if (player != null) {
             player.resume();
         }
@@ -117,23 +117,23 @@ public final class VideoPlayerActivity extends BusinessBaseLoadingOnlyActivity {
     }
     
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int viewId) {
+    public android.view.View findCachedViewById(int viewId) {
         // The cache is created on first use. A lookup that finds no view stores null, and because
         // get() then returns null, that id is looked up again on the next call.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) findViewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            findViewCache.put(viewId, view);
         }
         return view;
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
-        java.util.HashMap cache = this._$_findViewCache;
+    public void clearFindViewByIdCache() {
+        java.util.HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
         }

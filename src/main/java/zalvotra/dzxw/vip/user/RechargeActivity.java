@@ -54,7 +54,7 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     public static final RechargeActivity.Companion Companion = new RechargeActivity.Companion();
     public List<PackageData> mList;
     public PackageAdapter adapter;
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     public static final PackageAdapter access$getAdapter$p(RechargeActivity activity) {
         return activity.adapter;
@@ -81,34 +81,34 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             setStatusBarFontDark(true);
             // Keep the content below the now transparent status bar
-            ((LinearLayout) _$_findCachedViewById(R.id.ll_container)).setPadding(0, ScreenUtils.INSTANCE.getStatusBarHeight(this), 0, 0);
+            ((LinearLayout) findCachedViewById(R.id.ll_container)).setPadding(0, ScreenUtils.INSTANCE.getStatusBarHeight(this), 0, 0);
         }
     }
 
     @Override
     public void addListener() {
-        ((NoScrollGridView) _$_findCachedViewById(R.id.gv_set_meal)).setOnItemClickListener(new SetMealItemClickListener(this));
-        ((Button) _$_findCachedViewById(R.id.bt_pay_now)).setOnClickListener(new RechargeClickListener(this));
+        ((NoScrollGridView) findCachedViewById(R.id.gv_set_meal)).setOnItemClickListener(new SetMealItemClickListener(this));
+        ((Button) findCachedViewById(R.id.bt_pay_now)).setOnClickListener(new RechargeClickListener(this));
     }
 
     @Override
     public void initView() {
         setStatusBar();
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         setBackBtnImage$default(this, R.mipmap.ic_back, null, 2, null);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle("");
         }
         PayManager.Companion.initWechat(this, "YOUR_WECHAT_APP_ID");
-        TextView timeView = (TextView) _$_findCachedViewById(R.id.tv_time);
+        TextView timeView = (TextView) findCachedViewById(R.id.tv_time);
         timeView.setText(UserStore.UserSession.INSTANCE.getTimeText());
-        TextView setMealTimeView = (TextView) _$_findCachedViewById(R.id.tv_set_meal_time);
+        TextView setMealTimeView = (TextView) findCachedViewById(R.id.tv_set_meal_time);
         setMealTimeView.setText(UserStore.UserSession.INSTANCE.getSetMealTimeText());
-        TextView shareTimeView = (TextView) _$_findCachedViewById(R.id.tv_share_time);
+        TextView shareTimeView = (TextView) findCachedViewById(R.id.tv_share_time);
         shareTimeView.setText(UserStore.UserSession.INSTANCE.getShareTimeText());
-        ((LinearLayout) _$_findCachedViewById(R.id.ll_wechat_pay)).setOnClickListener(new WechatSelectListener(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.ll_ali_pay)).setOnClickListener(new AlipaySelectListener(this));
+        ((LinearLayout) findCachedViewById(R.id.ll_wechat_pay)).setOnClickListener(new WechatSelectListener(this));
+        ((LinearLayout) findCachedViewById(R.id.ll_ali_pay)).setOnClickListener(new AlipaySelectListener(this));
     }
 
     @Override
@@ -146,11 +146,11 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
         if (homeActionBar != null) {
             homeActionBar.setHomeButtonEnabled(true);
         }
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(backImgId);
         }
-        Toolbar navToolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
+        Toolbar navToolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         if (navToolbar != null) {
             navToolbar.setNavigationOnClickListener(new BackClickListener(this, onClickListener));
         }
@@ -196,21 +196,21 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
         }

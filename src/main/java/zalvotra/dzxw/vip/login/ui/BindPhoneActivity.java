@@ -230,7 +230,7 @@ public void addListener() {
 }
 
 @Override
-public void _$_clearFindViewByIdCache() {
+public void clearFindViewByIdCache() {
     if (this.viewCache != null) {
         this.viewCache.clear();
     }

@@ -50,7 +50,7 @@ public final class LoginActivity extends BaseActivity {
     public DialogHolder dialogView;
     @org.jetbrains.annotations.Nullable()
     public java.util.Timer timer;
-    public java.util.HashMap _$_findViewCache;
+    public java.util.HashMap findViewCache;
     
     @org.jetbrains.annotations.Nullable()
     public final java.util.Timer getTimer() {
@@ -108,21 +108,21 @@ public final class LoginActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public android.view.View findCachedViewById(int viewId) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) findViewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            findViewCache.put(viewId, view);
         }
         return view;
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
-        HashMap viewCache = _$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap viewCache = findViewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -140,9 +140,9 @@ public final class LoginActivity extends BaseActivity {
         SpannableString agreementTip = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
         agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
         agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
-        TextView agreementView = (TextView) _$_findCachedViewById(R.id.tv_agreement);
+        TextView agreementView = (TextView) findCachedViewById(R.id.tv_agreement);
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView agreementTextView = (TextView) _$_findCachedViewById(R.id.tv_agreement);
+        TextView agreementTextView = (TextView) findCachedViewById(R.id.tv_agreement);
         agreementTextView.setText(agreementTip);
     }
     
@@ -169,14 +169,14 @@ public final class LoginActivity extends BaseActivity {
     }
     
     private final void onCheckLoginBtn() {
-        Button loginButton = (Button) _$_findCachedViewById(R.id.btn_login);
-        CheckBox agreementBox = (CheckBox) _$_findCachedViewById(R.id.cbox_agreement);
+        Button loginButton = (Button) findCachedViewById(R.id.btn_login);
+        CheckBox agreementBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);
         boolean checked = agreementBox.isChecked();
         boolean enabled = false;
         if (checked) {
-            ClearEditText phoneInput = (ClearEditText) _$_findCachedViewById(R.id.et_phone_number);
+            ClearEditText phoneInput = (ClearEditText) findCachedViewById(R.id.et_phone_number);
             if (String.valueOf(phoneInput.getText()).length() > 0) {
-                ClearEditText codeInput = (ClearEditText) _$_findCachedViewById(R.id.et_verify_code);
+                ClearEditText codeInput = (ClearEditText) findCachedViewById(R.id.et_verify_code);
                 if (String.valueOf(codeInput.getText()).length() > 0) {
                     enabled = true;
                 }
@@ -210,7 +210,7 @@ public final class LoginActivity extends BaseActivity {
         }
         this.timer = null;
         this.timer = new Timer();
-        TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
+        TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
         sendView.setEnabled(false);
         Timer newTimer = this.timer;
         if (newTimer != null) {
@@ -220,13 +220,13 @@ public final class LoginActivity extends BaseActivity {
     
     @java.lang.Override()
     public void addListener() {
-        ((ClearEditText) _$_findCachedViewById(R.id.et_phone_number)).addTextChangedListener(new LoginInputWatcher(this));
-        ((ClearEditText) _$_findCachedViewById(R.id.et_verify_code)).addTextChangedListener(new LoginInputWatcher(this));
-        ((CheckBox) _$_findCachedViewById(R.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
-        ((TextView) _$_findCachedViewById(R.id.tv_send_verify_code)).setOnClickListener(new PhoneLoginClickListener(this));
-        ((Button) _$_findCachedViewById(R.id.btn_login)).setOnClickListener(new CodeLoginClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.iv_wechat)).setOnClickListener(new LoginTab3ClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.iv_qq)).setOnClickListener(new LoginTab2ClickListener(this));
+        ((ClearEditText) findCachedViewById(R.id.et_phone_number)).addTextChangedListener(new LoginInputWatcher(this));
+        ((ClearEditText) findCachedViewById(R.id.et_verify_code)).addTextChangedListener(new LoginInputWatcher(this));
+        ((CheckBox) findCachedViewById(R.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
+        ((TextView) findCachedViewById(R.id.tv_send_verify_code)).setOnClickListener(new PhoneLoginClickListener(this));
+        ((Button) findCachedViewById(R.id.btn_login)).setOnClickListener(new CodeLoginClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_wechat)).setOnClickListener(new LoginTab3ClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_qq)).setOnClickListener(new LoginTab2ClickListener(this));
     }
     
     @java.lang.Override()
@@ -301,11 +301,11 @@ public final class LoginActivity extends BaseActivity {
     private final void sendBtnState(boolean isCanPress) {
         if (isCanPress) {
             dismissLoading();
-            TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
+            TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
             sendView.setEnabled(true);
         } else {
             ThemedActivity.showLoading$default(this, null, 1, null);
-            TextView sendView = (TextView) _$_findCachedViewById(R.id.tv_send_verify_code);
+            TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
             sendView.setEnabled(false);
         }
     }

@@ -23,7 +23,7 @@ import edu.jalvitro.app.network.managers.NetEngine;
  */
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0000\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0004H\u0016J\b\u0010\b\u001a\u00020\u0004H\u0016J\u0012\u0010\t\u001a\u00020\u00042\b\b\u0002\u0010\n\u001a\u00020\u000bH\u0002¨\u0006\f"}, d2 = {"Lyanxizao/dzxw/vip/login/ui/SelectAccountIdentityActivity;", "Lyanxizao/dzxw/vip/base/BaseActivity;", "()V", "addListener", "", "contentViewLayoutId", "", "initData", "initView", "selectAccountID", "userType", "", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class SelectAccountIdentityActivity extends BaseActivity {
-    public java.util.HashMap _$_findViewCache;
+    public java.util.HashMap findViewCache;
     // 选中的身份类型："1" 大学生，"2" 中小学生
     public String userType = "";
     
@@ -37,21 +37,21 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public android.view.View findCachedViewById(int viewId) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) findViewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            findViewCache.put(viewId, view);
         }
         return view;
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
-        HashMap viewCache = this._$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap viewCache = this.findViewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -72,9 +72,9 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
     
     @java.lang.Override()
     public void addListener() {
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl_college_student)).setOnClickListener(new StudentTypeClickListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl_school_child)).setOnClickListener(new ChildTypeClickListener(this));
-        ((Button) _$_findCachedViewById(R.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
+        ((RelativeLayout) findCachedViewById(R.id.rl_college_student)).setOnClickListener(new StudentTypeClickListener(this));
+        ((RelativeLayout) findCachedViewById(R.id.rl_school_child)).setOnClickListener(new ChildTypeClickListener(this));
+        ((Button) findCachedViewById(R.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
     }
     
     private final void selectAccountID(java.lang.String userType) {

@@ -61,7 +61,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean;
     public final android.os.Handler handler = new Handler();
     public MNImageBrowser imageBrowser;
-    public java.util.HashMap _$_findViewCache;
+    public java.util.HashMap findViewCache;
     
     private final void buildImageBrower(java.lang.String imageUrl) {
         imageBrowser = MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(ImageLoader2.instance).setImageUrl(imageUrl).setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
@@ -139,8 +139,8 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void addListener() {
-        ((ImageView) _$_findCachedViewById(R.id.iv_question)).setOnClickListener(new ImageClickListener(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.rl_commit)).setOnClickListener(new OrderNumberClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_question)).setOnClickListener(new ImageClickListener(this));
+        ((LinearLayout) findCachedViewById(R.id.rl_commit)).setOnClickListener(new OrderNumberClickListener(this));
     }
     
     @java.lang.Override()
@@ -154,12 +154,12 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         StatusBarUtil.INSTANCE.setTransparentStatusBar(this);
         orderId = getIntent().getStringExtra("orderId");
         try {
-            View childAt = ((BlurImageView) _$_findCachedViewById(R.id.blurIv)).getChildAt(0);
+            View childAt = ((BlurImageView) findCachedViewById(R.id.blurIv)).getChildAt(0);
             ImageView imageView = childAt instanceof ImageView ? (ImageView) childAt : null;
             if (imageView != null) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            ((BlurImageView) _$_findCachedViewById(R.id.blurIv))
+            ((BlurImageView) findCachedViewById(R.id.blurIv))
                     .setBlurImageByUrl("https://assets.example/app/android/person/bg_order.jpg");
         } catch (Exception e) {
             // the blurred background is optional
@@ -187,30 +187,30 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     }
     
     private final void showOrderInfo(zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean) {
-        TextView gradeView = (TextView) _$_findCachedViewById(R.id.tv_grade);
+        TextView gradeView = (TextView) findCachedViewById(R.id.tv_grade);
         String grade = orderInfoBean.getGrade();
         gradeView.setText(getGradeName(grade == null ? "" : grade));
-        TextView subjectView = (TextView) _$_findCachedViewById(R.id.tv_subject);
+        TextView subjectView = (TextView) findCachedViewById(R.id.tv_subject);
         String subject = orderInfoBean.getSubject();
         subjectView.setText(getSubjectName(subject == null ? "" : subject));
-        TextView helpTimesView = (TextView) _$_findCachedViewById(R.id.tv_help_times);
+        TextView helpTimesView = (TextView) findCachedViewById(R.id.tv_help_times);
         String completedNum = orderInfoBean.getCompletedNum();
         helpTimesView.setText(completedNum == null ? "" : completedNum);
-        TextView orderTipsView = (TextView) _$_findCachedViewById(R.id.tv_order_tips);
+        TextView orderTipsView = (TextView) findCachedViewById(R.id.tv_order_tips);
         String notification = orderInfoBean.getNotification();
         orderTipsView.setText(notification == null ? "" : notification);
         RequestManager avatarRequests = Glide.with(this);
         String studentAvatar = orderInfoBean.getStudentAvatar();
         String avatarUrl = studentAvatar == null ? "" : studentAvatar;
-        ImageView studentView = (CircleImageView) _$_findCachedViewById(R.id.iv_stutent);
+        ImageView studentView = (CircleImageView) findCachedViewById(R.id.iv_stutent);
         avatarRequests.load(ImageUrlUtils.appendHeightParam(avatarUrl, studentView.getHeight()))
-                .into((CircleImageView) _$_findCachedViewById(R.id.iv_stutent));
+                .into((CircleImageView) findCachedViewById(R.id.iv_stutent));
         RequestManager questionRequests = Glide.with(this);
         String questionImgUrl = orderInfoBean.getQuestionImgUrl();
         String questionUrl = questionImgUrl == null ? "" : questionImgUrl;
-        ImageView questionView = (ImageView) _$_findCachedViewById(R.id.iv_question);
+        ImageView questionView = (ImageView) findCachedViewById(R.id.iv_question);
         questionRequests.load(ImageUrlUtils.appendHeightParam(questionUrl, questionView.getHeight()))
-                .into((ImageView) _$_findCachedViewById(R.id.iv_question));
+                .into((ImageView) findCachedViewById(R.id.iv_question));
         String browserImageUrl = orderInfoBean.getQuestionImgUrl();
         buildImageBrower(browserImageUrl == null ? "" : browserImageUrl);
         showTimeCount();
@@ -288,21 +288,21 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     }
     
     @java.lang.Override()
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = _$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap cache = findViewCache;
         if (cache != null) {
             cache.clear();
         }

@@ -101,10 +101,10 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
 
     @Override
     public void addListener() {
-        ((RadioGroup) _$_findCachedViewById(R.id.rg_subject)).setOnCheckedChangeListener(new SubjectCheckedListener(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.ll_grade)).setOnClickListener(new ReleaseClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.iv_question_pic)).setOnClickListener(new ShowDialogClickListener(this));
-        ((Button) _$_findCachedViewById(R.id.btn_commit)).setOnClickListener(new SubmitClickListener(this));
+        ((RadioGroup) findCachedViewById(R.id.rg_subject)).setOnCheckedChangeListener(new SubjectCheckedListener(this));
+        ((LinearLayout) findCachedViewById(R.id.ll_grade)).setOnClickListener(new ReleaseClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_question_pic)).setOnClickListener(new ShowDialogClickListener(this));
+        ((Button) findCachedViewById(R.id.btn_commit)).setOnClickListener(new SubmitClickListener(this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
     }
 
     private final void showCertGrade(String gradeName) {
-        ((TextView) _$_findCachedViewById(R.id.tv_grade)).setText(gradeName);
+        ((TextView) findCachedViewById(R.id.tv_grade)).setText(gradeName);
     }
 
     private final boolean checkQuestionInfo(QuestionBean bean) {
@@ -143,7 +143,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
     }
 
     private final void submitQuestion(QuestionBean bean) {
-        ((Button) _$_findCachedViewById(R.id.btn_commit)).setEnabled(false);
+        ((Button) findCachedViewById(R.id.btn_commit)).setEnabled(false);
         ContentActivity.showLoading$default(this, null, 1, null);
         String path = bean.getQuestionImg();
         if (path == null) path = "";

@@ -37,7 +37,7 @@ import zalvotra.dzxw.vip.user.data.MyMoneyDetailInfo;
 public final class MyMoneyDetailActivity extends BaseActivity {
     public static final MyMoneyDetailActivity.Companion Companion = new MyMoneyDetailActivity.Companion();
     public MoneyDetailAdapter myMoneyDetailAdapter;
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public boolean isRefresh = true;
     public String orderByValue = "";
     public final int pageSize;
@@ -62,21 +62,21 @@ public final class MyMoneyDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rv_money_detail);
         recyclerView.setLayoutManager(manager);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         ArrayList<MyMoneyDetailInfo> list = new ArrayList<>();
         this.myMoneyDetailAdapter = new MoneyDetailAdapter(this, list);
         BaseQuickAdapter pagedAdapter = this.myMoneyDetailAdapter;
         if (pagedAdapter != null) {
-            pagedAdapter.setOnLoadMoreListener(new RetryListener(this), (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail));
+            pagedAdapter.setOnLoadMoreListener(new RetryListener(this), (RecyclerView) findCachedViewById(R.id.rv_money_detail));
         }
         MoneyDetailAdapter detailAdapter = this.myMoneyDetailAdapter;
         if (detailAdapter != null) {
-            RecyclerView detailList = (RecyclerView) _$_findCachedViewById(R.id.rv_money_detail);
+            RecyclerView detailList = (RecyclerView) findCachedViewById(R.id.rv_money_detail);
             detailList.setAdapter(detailAdapter);
         }
-        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.srl_money_detail)).setOnRefreshListener(new RefreshListener(this));
+        ((SwipeRefreshLayout) findCachedViewById(R.id.srl_money_detail)).setOnRefreshListener(new RefreshListener(this));
     }
 
     @Override
@@ -104,21 +104,21 @@ public final class MyMoneyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = _$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap cache = findViewCache;
         if (cache != null) {
             cache.clear();
         }
