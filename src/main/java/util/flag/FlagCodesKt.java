@@ -8,16 +8,16 @@ public final class FlagCodesKt {
     /**
      * Null or any other string gives false, and the match is case-sensitive, so "y" is not "Y".
      */
-    public static final boolean isCodeY(@Nullable String $this$isCodeY) {
-        return Intrinsics.areEqual("Y", $this$isCodeY);
+    public static final boolean isCodeY(@Nullable String code) {
+        return Intrinsics.areEqual("Y", code);
     }
 
-    public static final boolean isCodeN(@Nullable String $this$isCodeN) {
-        return Intrinsics.areEqual("N", $this$isCodeN);
+    public static final boolean isCodeN(@Nullable String code) {
+        return Intrinsics.areEqual("N", code);
     }
 
-    public static final boolean isCodeI(@Nullable String $this$isCodeI) {
-        return Intrinsics.areEqual("I", $this$isCodeI);
+    public static final boolean isCodeI(@Nullable String code) {
+        return Intrinsics.areEqual("I", code);
     }
 
 }

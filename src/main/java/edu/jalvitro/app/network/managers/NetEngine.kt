@@ -83,9 +83,9 @@ class NetEngine {
             val timeStamp = System.currentTimeMillis().toString()
             headerMap["timeStamp"] = timeStamp
             // Signature is the MD5 of the prefix and the timestamp in seconds
-            val s = "learnhub_" + timeStamp.substring(0, 10)
-            val toLowerCase: String = MD5Util.md5(s)?.lowercase()!!
-            headerMap["signature"] = toLowerCase
+            val signInput = "learnhub_" + timeStamp.substring(0, 10)
+            val sign: String = MD5Util.md5(signInput)?.lowercase()!!
+            headerMap["signature"] = sign
             val token = TokenManager.getInstance().token
             headerMap["token"] = token
             headerMap["os"] = "1"
