@@ -72,7 +72,7 @@ public final class EducationAdapter extends BaseAdapter implements View.OnClickL
    public View getView(int position, @Nullable View view, @Nullable ViewGroup parent) {
       EducationAdapter.ViewHolder viewHolder = null;
       if (view == null) {
-         view = View.inflate(this.context, R.layout.item_cert_edu, (ViewGroup)null);
+         view = View.inflate(this.context, R.layout.item_cert_edu, null);
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          viewHolder = new ViewHolder(view);
          view.setTag(viewHolder);
@@ -93,7 +93,7 @@ public final class EducationAdapter extends BaseAdapter implements View.OnClickL
          viewHolder.getTextView().setSelected(position == this.selectPosition);
          EducationInfo infoData = this.getItem(position);
          if (infoData != null) {
-            viewHolder.getTextView().setText((CharSequence)infoData.getStr());
+            viewHolder.getTextView().setText(infoData.getStr());
          }
       }
 
@@ -128,12 +128,12 @@ public final class EducationAdapter extends BaseAdapter implements View.OnClickL
    @Override
    @Nullable
    public EducationInfo getItem(int position) {
-      return position > -1 && position < this.educationList.size() ? (EducationInfo)this.educationList.get(position) : null;
+      return position > -1 && position < this.educationList.size() ? this.educationList.get(position) : null;
    }
 
    @Override
    public long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    public EducationAdapter(@NotNull Context context, @NotNull OnItemClickListener onItemClickListener, boolean isClickable) {
@@ -143,7 +143,7 @@ public final class EducationAdapter extends BaseAdapter implements View.OnClickL
       this.context = context;
       this.onItemClickListener = onItemClickListener;
       this.isClickable = isClickable;
-      this.educationList = (List)(new ArrayList());
+      this.educationList = new ArrayList<>();
       this.selectPosition = -1;
    }
 

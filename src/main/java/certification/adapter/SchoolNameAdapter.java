@@ -48,7 +48,7 @@ public final class SchoolNameAdapter extends BaseAdapter implements View.OnClick
    public View getView(int position, @Nullable View view, @Nullable ViewGroup parent) {
       SchoolNameAdapter.ViewHolder viewHolder = null;
       if (view == null) {
-         view = View.inflate(this.context, R.layout.item_school_search, (ViewGroup)null);
+         view = View.inflate(this.context, R.layout.item_school_search, null);
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          viewHolder = new ViewHolder(view);
          view.setTag(viewHolder);
@@ -65,7 +65,7 @@ public final class SchoolNameAdapter extends BaseAdapter implements View.OnClick
          viewHolder.getTextView().setOnClickListener(this);
          SchoolInfo schoolData = this.getItem(position);
          if (schoolData != null) {
-            viewHolder.getTextView().setText((CharSequence)schoolData.getUnivName());
+            viewHolder.getTextView().setText(schoolData.getUnivName());
          }
       }
 
@@ -102,12 +102,12 @@ public final class SchoolNameAdapter extends BaseAdapter implements View.OnClick
    @Override
    @Nullable
    public SchoolInfo getItem(int position) {
-      return position > -1 && position < this.schoolList.size() ? (SchoolInfo)this.schoolList.get(position) : null;
+      return position > -1 && position < this.schoolList.size() ? this.schoolList.get(position) : null;
    }
 
    @Override
    public long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    @NotNull
@@ -121,7 +121,7 @@ public final class SchoolNameAdapter extends BaseAdapter implements View.OnClick
       Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
       this.context = context;
       this.onItemClickListener = onItemClickListener;
-      this.schoolList = (List)(new ArrayList());
+      this.schoolList = new ArrayList<>();
    }
 
    public interface OnItemClickListener {
