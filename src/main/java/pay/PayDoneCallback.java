@@ -16,8 +16,7 @@ public final class PayDoneCallback implements BCCallback {
 
     @Override
     public final void done(BCResult bcResult) {
-        PayManager payManager = this.payManager;
-        PayManager.access$resolveCallback(payManager, bcResult, this.bcPayParams, this.payCallback);
+        this.payManager.resolveCallback(bcResult, this.bcPayParams, this.payCallback);
     }
 
     public PayDoneCallback(PayManager payManager, BCPayParams bcPayParams, PayManager.PayCallback payCallback) {

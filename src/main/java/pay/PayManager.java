@@ -47,11 +47,6 @@ public final class PayManager {
         this.handler = new Handler(this.context.getMainLooper());
     }
 
-    // Bridge used by PayDoneCallback to reach the private resolveCallback
-    public static final void access$resolveCallback(PayManager payManager, BCResult bcResult, BCPayParams bcPayParams, PayCallback payCallback) {
-        payManager.resolveCallback(bcResult, bcPayParams, payCallback);
-    }
-
     public final void pay(@NotNull BCPayParams bcPayParams, @NotNull PayCallback payCallback) {
         payCallback.onPayStart(bcPayParams.getPayMethod());
         if (!this.payPreCheck(bcPayParams)) {
@@ -94,7 +89,7 @@ public final class PayManager {
         return available;
     }
 
-    private final void resolveCallback(BCResult bcResult, BCPayParams bcPayParams, PayCallback payCallback) {
+    final void resolveCallback(BCResult bcResult, BCPayParams bcPayParams, PayCallback payCallback) {
         BCPayResult bcPayResult = bcResult instanceof BCPayResult ? (BCPayResult) bcResult : null;
         PayResult payResult = new PayResult(bcPayParams.getPayMethod(), bcPayResult != null ? bcPayResult.getResult() : null, bcPayResult != null ? bcPayResult.getErrCode() : null, bcPayResult != null ? bcPayResult.getErrMsg() : null, bcPayResult != null ? bcPayResult.getDetailInfo() : null, bcPayResult != null ? bcPayResult.getId() : null, bcPayResult != null ? bcPayResult.getUrl() : null, bcPayResult != null ? bcPayResult.getHtml() : null);
         String result = bcPayResult != null ? bcPayResult.getResult() : null;
@@ -150,7 +145,7 @@ public final class PayManager {
         public final void initWechat(@NotNull Context context, @NotNull String wxAppId) {
             String error = BCPay.initWechatPay(context, wxAppId);
             if (error != null) {
-                Toast.makeText(context, context.getString(R.string.text_wx_init_error, error), 1).show();
+                Toast.makeText(context, context.getString(R.string.text_wx_init_error, error), Toast.LENGTH_LONG).show();
             }
 
         }
