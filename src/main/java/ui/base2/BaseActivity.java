@@ -71,6 +71,6 @@ public abstract class BaseActivity extends ThemedActivity {
 
     public BaseActivity() {
         // The 0 is discarded because the mask has bit 0 set.
-        this(0, 1, (DefaultConstructorMarker) null);
+        this(0, 1, null);
     }
 }

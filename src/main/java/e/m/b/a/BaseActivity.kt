@@ -47,11 +47,10 @@ abstract class BaseActivity(private val colorRes: Int = android.R.color.white) :
         super.onCreate(savedInstanceState)
 
         val inflater = LayoutInflater.from(this)
-        val layout_toolbar = R.layout.layout_toolbar
         val parent: ViewGroup = window.decorView.rootView as ViewGroup
         // The decor root is passed only so the toolbar layout's root gets layout params.
         // attachToRoot is false; setContentView attaches it below.
-        val rootView = inflater.inflate(layout_toolbar, parent, false)
+        val rootView = inflater.inflate(R.layout.layout_toolbar, parent, false)
 
         val layoutId = getLayoutId()
         // A layout id of zero or less means no content view is added, leaving only the toolbar
