@@ -38,8 +38,6 @@ public class WebActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setDomStorageEnabled(true);// 开启 DOM storage API 功能
-        // The app cache settings (size 8 MB, path in the cache directory, enabled) were removed
-        // from WebSettings in API 33.
         webSettings.setAllowFileAccess(true);
 
         webView.setWebChromeClient(new WebActivityChromeClient(this));
