@@ -344,9 +344,9 @@ public final class BackendServer {
         ByteBuffer header = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
         chunk(png, "IHDR", header.array());
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-        DeflaterOutputStream z = new DeflaterOutputStream(zipped);
-        z.write(raw.toByteArray());
-        z.close();
+        DeflaterOutputStream deflater = new DeflaterOutputStream(zipped);
+        deflater.write(raw.toByteArray());
+        deflater.close();
         chunk(png, "IDAT", zipped.toByteArray());
         chunk(png, "IEND", new byte[0]);
         return png.toByteArray();
