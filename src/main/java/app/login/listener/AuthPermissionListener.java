@@ -23,7 +23,7 @@ public final class AuthPermissionListener extends BaseMultiplePermissionsListene
     @Override
     public void onPermissionsChecked(@Nullable MultiplePermissionsReport report) {
         if (report != null && report.areAllPermissionsGranted()) {
-            LoginActivity.access$thirdAuth(activity, type);
+            activity.thirdAuth(type);
         } else {
             ContextKt.showToast$default(activity, "", 0, 2, null);
         }

@@ -16,6 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectAccountIdentityActivity.access$selectAccountID(activity, activity.userType);
+        activity.selectAccountID(activity.userType);
     }
 }

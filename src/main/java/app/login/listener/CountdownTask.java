@@ -24,14 +24,11 @@ public final class CountdownTask implements Runnable {
     public final void run() {
         // With count 3 the ticks show 3, 2, 1, 0; on the next tick count-1 is -1 and the countdown
         // ends.
-        if (LoginActivity.access$getCountTime$p(holder.activity) - 1 < 0) {
+        if (holder.activity.countTime - 1 < 0) {
             TextView sendCodeView = (TextView) holder.activity.findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(ContextKt.loadString(holder.activity, R.string.login_send_verify_code));
             // Resetting to the total lets the next send start a full countdown.
-            LoginActivity.access$setCountTime$p(
-                    holder.activity,
-                    LoginActivity.access$getTotalTime$p(holder.activity)
-            );
+            holder.activity.countTime = holder.activity.totalTime;
             Timer timer = holder.activity.getTimer();
             if (timer != null) {
                 // Cancelling stops later ticks; a null timer means none is running.
@@ -43,11 +40,11 @@ public final class CountdownTask implements Runnable {
             TextView sendCodeView = (TextView) holder.activity.findCachedViewById(R.id.tv_send_verify_code);
             sendCodeView.setText(String.format(
                     ContextKt.loadString(holder.activity, R.string.login_send_verify_code_time),
-                    LoginActivity.access$getCountTime$p(holder.activity)
+                    holder.activity.countTime
             ));
             // Shows the current value first and then decrements it, so 0 is shown before the
             // reset.
-            LoginActivity.access$setCountTime$p(holder.activity, LoginActivity.access$getCountTime$p(holder.activity) - 1);
+            holder.activity.countTime = holder.activity.countTime - 1;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class CountdownTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        LoginActivity.access$getHandler$p(activity).post(new CountdownTask(this));
+        activity.handler.post(new CountdownTask(this));
     }
 
 }

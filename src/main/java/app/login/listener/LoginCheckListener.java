@@ -20,6 +20,6 @@ public final class LoginCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Toggling the checkbox re-runs the same button check as typing does.
-        LoginActivity.access$onCheckLoginBtn(activity);
+        activity.onCheckLoginBtn();
     }
 }

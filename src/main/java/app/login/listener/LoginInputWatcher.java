@@ -22,7 +22,7 @@ public final class LoginInputWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs during the change, before afterTextChanged, so the text is already updated.
-        LoginActivity.access$onCheckLoginBtn(activity);
+        activity.onCheckLoginBtn();
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class LoginTab2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Types 2 and 3 are the ones LoginResultCallback may send to phone binding.
-        LoginActivity.access$tryAuthUser(activity, 2);
+        activity.tryAuthUser(2);
     }
 }

@@ -20,6 +20,6 @@ public final class LoginTab3ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The 3 picks the method once permission handling is done.
-        LoginActivity.access$tryAuthUser(activity, 3);
+        activity.tryAuthUser(3);
     }
 }

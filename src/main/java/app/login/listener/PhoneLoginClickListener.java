@@ -22,6 +22,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(R.id.et_phone_number);
         // String.valueOf turns a null Editable into the text "null" instead of throwing.
-        LoginActivity.access$sendMsg(activity, String.valueOf(phoneInput.getText()));
+        activity.sendMsg(String.valueOf(phoneInput.getText()));
     }
 }

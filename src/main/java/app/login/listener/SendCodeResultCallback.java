@@ -20,16 +20,16 @@ public final class SendCodeResultCallback extends BaseCallback<EmptyDataBean> {
 
     @Override
     public void onSuccess(EmptyDataBean t) {
-        LoginActivity.access$sendBtnState(activity, true);
+        activity.sendBtnState(true);
         // The countdown starts only after the server accepts the request, not when the button is
         // tapped.
-        LoginActivity.access$showTimeCount(activity);
+        activity.showTimeCount();
     }
 
     @Override
     public void onError(Throwable throwable) {
         // On error no countdown runs, so the user can retry at once.
-        LoginActivity.access$sendBtnState(activity, true);
+        activity.sendBtnState(true);
         ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

@@ -36,17 +36,17 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
         if (data != null) {
             String orderbyvalue = data.getOrderbyvalue();
             // A null cursor is stored as "" so the next request always has a value to send.
-            MyMoneyDetailActivity.access$setOrderByValue$p(activity, orderbyvalue == null ? "" : orderbyvalue);
+            activity.orderByValue = orderbyvalue == null ? "" : orderbyvalue;
             // stays false when there was no adapter to take the data
             boolean handled;
             // On refresh an empty list shows only a toast; the adapter is left unchanged.
-            if (MyMoneyDetailActivity.access$isRefresh$p(activity)) {
+            if (activity.isRefresh) {
                 Collection<?> listItems = data.getList();
                 if (listItems == null || listItems.isEmpty()) {
                     ContextKt.showToast$default(activity, "无资金明细记录", 0, 2, null);
                     handled = true;
                 } else {
-                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
+                    BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
                     if (adapter != null) {
                         // On refresh the page is handed to the adapter through a(...) without the
                         // load-more completion call.
@@ -62,7 +62,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                     // An empty page on load-more means the end was reached, so A() is called on
                     // the adapter.
                     ContextKt.showToast$default(activity, "没有更多数据了", 0, 2, null);
-                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
+                    BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
                     if (adapter != null) {
                         adapter.loadMoreEnd();
                         handled = true;
@@ -70,11 +70,11 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                         handled = false;
                     }
                 } else {
-                    BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
+                    BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
                     if (adapter != null) {
                         adapter.addData((Collection) data.getList());
                     }
-                    BaseQuickAdapter adapter2 = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
+                    BaseQuickAdapter adapter2 = activity.myMoneyDetailAdapter;
                     if (adapter2 != null) {
                         // After a non-empty load-more page, z() is called so further pages can
                         // load.
@@ -107,7 +107,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
         if (srl != null) {
             srl.setRefreshing(false);
         }
-        BaseQuickAdapter adapter = MyMoneyDetailActivity.access$getMyMoneyDetailAdapter$p(activity);
+        BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
         if (adapter != null) {
             // z() is also called on failure so a load-more can be tried again.
             adapter.loadMoreComplete();

@@ -17,10 +17,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        MyMoneyDetailActivity.access$setRefresh$p(activity, true);
+        activity.isRefresh = true;
         // An empty cursor requests the first page; the refresh flag makes the callback take the
         // refresh branch.
-        MyMoneyDetailActivity.access$setOrderByValue$p(activity, "");
+        activity.orderByValue = "";
         activity.initData();
     }
 

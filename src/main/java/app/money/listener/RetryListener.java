@@ -18,7 +18,7 @@ public final class RetryListener implements BaseQuickAdapter.RequestLoadMoreList
     @Override
     public final void onLoadMoreRequested() {
         // false selects the append branch of MoneyDetailCallback.
-        MyMoneyDetailActivity.access$setRefresh$p(activity, false);
+        activity.isRefresh = false;
         activity.initData();
     }
 

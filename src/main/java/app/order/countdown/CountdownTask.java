@@ -18,7 +18,7 @@ public final class CountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        if (OrderInfoActivity.access$getCountTime$p(task.activity) - 1 < 0) {
+        if (task.activity.countTime - 1 < 0) {
             TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
             Object[] args = new Object[]{0};
@@ -30,10 +30,10 @@ public final class CountdownTask implements Runnable {
         } else {
             TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
-            Object[] args = new Object[]{OrderInfoActivity.access$getCountTime$p(task.activity)};
+            Object[] args = new Object[]{task.activity.countTime};
             String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
             tvTime.setText(timeFormat);
-            OrderInfoActivity.access$setCountTime$p(task.activity, OrderInfoActivity.access$getCountTime$p(task.activity) - 1);
+            task.activity.countTime = task.activity.countTime - 1;
         }
     }
 }

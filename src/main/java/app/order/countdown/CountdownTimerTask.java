@@ -13,6 +13,6 @@ public final class CountdownTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        OrderInfoActivity.access$getHandler$p(activity).post(new CountdownTask(this));
+        activity.handler.post(new CountdownTask(this));
     }
 }

@@ -18,7 +18,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MNImageBrowser progressDialog = OrderInfoActivity.access$getImageBrowser$p(activity);
+        MNImageBrowser progressDialog = activity.imageBrowser;
         if (progressDialog != null) {
             progressDialog.show((ImageView) activity.findCachedViewById(R.id.iv_question));
         }

@@ -51,7 +51,7 @@ public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
         String userSig = GenerateTestUserSig.generateUserSig(sigUserId);
         Integer parsedId = StringsKt.toIntOrNull(questionId);
         int roomId = parsedId != null ? parsedId.intValue() : -1;
-        OrderInfoBean orderInfo = OrderInfoActivity.access$getOrderInfoBean$p(activity);
+        OrderInfoBean orderInfo = activity.orderInfoBean;
         String questionImgUrl;
         if (orderInfo == null || (questionImgUrl = orderInfo.getQuestionImgUrl()) == null) {
             questionImgUrl = "";

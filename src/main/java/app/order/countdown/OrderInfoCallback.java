@@ -18,10 +18,10 @@ public final class OrderInfoCallback extends BaseCallback<OrderInfoBean> {
 
     @Override
     public void onSuccess(@Nullable final OrderInfoBean dataBean) {
-        OrderInfoActivity.access$setOrderInfoBean$p(activity, dataBean);
+        activity.orderInfoBean = dataBean;
         if (dataBean != null) {
             try {
-                OrderInfoActivity.access$showOrderInfo(activity, dataBean);
+                activity.showOrderInfo(dataBean);
             } catch (Exception e) {
             }
         }
@@ -32,6 +32,6 @@ public final class OrderInfoCallback extends BaseCallback<OrderInfoBean> {
     public void onError(@NotNull final Throwable throwable) {
         activity.dismissLoading();
         ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
-        OrderInfoActivity.access$showTimeCount(activity);
+        activity.showTimeCount();
     }
 }

@@ -14,7 +14,7 @@ public final class OrderNumberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String orderId = OrderInfoActivity.access$getOrderId$p(activity);
-        if (orderId != null) OrderInfoActivity.access$acceptOrder(activity, orderId);
+        String orderId = activity.orderId;
+        if (orderId != null) activity.acceptOrder(orderId);
     }
 }

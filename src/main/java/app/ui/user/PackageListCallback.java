@@ -34,7 +34,7 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
         activity.dismissLoading();
         if (t != null) {
             List<PackageData> packageList = t.getList();
-            RechargeActivity.access$setMList$p(activity, packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList);
+            activity.mList = packageList == null ? CollectionsKt.<PackageData>emptyList() : packageList;
             List<PackageData> adapterList = t.getList();
             // The screen is opened with the id of a package ("selectId"); the grid selects by position.
             int position = -1;
@@ -43,9 +43,9 @@ public final class PackageListCallback extends BaseCallback<PackageResponse> {
                     position = i;
                 }
             }
-            RechargeActivity.access$setAdapter$p(activity, new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, position));
+            activity.adapter = new PackageAdapter(activity, adapterList == null ? CollectionsKt.<PackageData>emptyList() : adapterList, position);
             GridView gridView = (NoScrollGridView) activity.findCachedViewById(R.id.gv_set_meal);
-            gridView.setAdapter(RechargeActivity.access$getAdapter$p(activity));
+            gridView.setAdapter(activity.adapter);
         }
     }
 

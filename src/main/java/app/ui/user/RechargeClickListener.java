@@ -20,7 +20,7 @@ public final class RechargeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PackageData pack;
-        PackageAdapter adapter = RechargeActivity.access$getAdapter$p(activity);
+        PackageAdapter adapter = activity.adapter;
         if (adapter != null && (pack = adapter.getSelectedPackage()) != null) {
             RechargeActivity.showLoading$default(activity, null, 1, null);
             Map<String, String> params = new LinkedHashMap<>();

@@ -18,7 +18,7 @@ public final class SetMealItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PackageAdapter adapter = RechargeActivity.access$getAdapter$p(this.activity);
+        PackageAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             adapter.select(position);
         }

@@ -32,7 +32,7 @@ public class WechatPayListener implements PayManager.PayCallback {
         RechargeActivity activity = this.parent.parent.activity;
         activity.dismissLoading();
         ContextKt.showToast$default(activity, "支付成功", 0, 2, null);
-        RechargeActivity.access$getUserInfo(activity);
+        activity.getUserInfo();
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class LiveDisconnectAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        MainActivity.access$setDialogContent$p(this.activity, null);
-        MainActivity.access$setDialogOrderId$p(this.activity, null);
+        this.activity.dialogContent = null;
+        this.activity.dialogOrderId = null;
         if (this.orderId != null && this.orderId.length() > 0) {
             EvaluateDialog.show$default(new EvaluateDialog(this.activity, this.orderId), null, 1, null);
         }

@@ -77,75 +77,6 @@ public final class MainActivity extends BaseActivity {
         super(0, 1, null);
     }
 
-    // Accessors for the listener and callback classes that work on this activity.
-    public static final void access$changeFragment(MainActivity activity, int index) {
-        activity.changeFragment(index);
-    }
-
-    public static final String access$getDialogContent$p(MainActivity activity) {
-        return activity.dialogContent;
-    }
-
-    public static final String access$getDialogOrderId$p(MainActivity activity) {
-        return activity.dialogOrderId;
-    }
-
-    public static final BaseFragment access$getHomeFragment$p(MainActivity activity) {
-        return activity.homeFragment;
-    }
-
-    public static final boolean access$getDownloading$p(MainActivity activity) {
-        return activity.downloading;
-    }
-
-    public static final ServiceConnection access$getMDownLoadConn$p(MainActivity activity) {
-        return activity.mDownLoadConn;
-    }
-
-    public static final DownloadService access$getMDownloadService$p(MainActivity activity) {
-        return activity.mDownloadService;
-    }
-
-    public static final boolean access$getTakingOrders$cp() {
-        return takingOrders;
-    }
-
-    public static final CertStateBean access$getCertStateBean$p(MainActivity activity) {
-        return activity.certStateBean;
-    }
-
-    public static final void access$setTakingOrders$cp(boolean value) {
-        takingOrders = value;
-    }
-
-    public static final void access$setCertStateBean$p(MainActivity activity, CertStateBean certStateBean) {
-        activity.certStateBean = certStateBean;
-    }
-
-    public static final void access$setDialogOrderId$p(MainActivity activity, String dialogOrderId) {
-        activity.dialogOrderId = dialogOrderId;
-    }
-
-    public static final void access$setDialogContent$p(MainActivity activity, String dialogContent) {
-        activity.dialogContent = dialogContent;
-    }
-
-    public static final void access$setHomeFragment$p(MainActivity activity, BaseFragment homeFragment) {
-        activity.homeFragment = homeFragment;
-    }
-
-    public static final void access$setDownloading$p(MainActivity activity, boolean downloading) {
-        activity.downloading = downloading;
-    }
-
-    public static final void access$setMDownLoadConn$p(MainActivity activity, ServiceConnection connection) {
-        activity.mDownLoadConn = connection;
-    }
-
-    public static final void access$setMDownloadService$p(MainActivity activity, DownloadService service) {
-        activity.mDownloadService = service;
-    }
-
     // Falls back to false when the caller leaves out isNewIntent (bit 1 of mask).
     public static void toOrderInfoPage$default(MainActivity activity, boolean isNewIntent, int mask, Object marker) {
         activity.toOrderInfoPage((mask & 1) != 0 ? false : isNewIntent);
@@ -382,7 +313,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    private final void changeFragment(int index) {
+    final void changeFragment(int index) {
         if (index == 1) {
             if (!this.homeSelected && LoginCache.AccountState.LoadingHelper.isTeacher()) {
                 ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
@@ -411,12 +342,12 @@ public final class MainActivity extends BaseActivity {
 
         @Override // android.content.ServiceConnection
         public void onServiceConnected(@NotNull ComponentName name, @NotNull IBinder binder) {
-            MainActivity.access$setMDownloadService$p(MainActivity.this, ((DownloadService.LocalBinder) binder).getService());
+            MainActivity.this.mDownloadService = ((DownloadService.LocalBinder) binder).getService();
         }
 
         @Override // android.content.ServiceConnection
         public void onServiceDisconnected(@NotNull ComponentName name) {
-            MainActivity.access$setMDownloadService$p(MainActivity.this, (DownloadService) null);
+            MainActivity.this.mDownloadService = null;
         }
     }
 
@@ -429,11 +360,11 @@ public final class MainActivity extends BaseActivity {
         }
 
         public final boolean isTakingOrders() {
-            return MainActivity.access$getTakingOrders$cp();
+            return MainActivity.takingOrders;
         }
 
         public final void setTakingOrders(boolean open) {
-            MainActivity.access$setTakingOrders$cp(open);
+            MainActivity.takingOrders = open;
         }
     }
 

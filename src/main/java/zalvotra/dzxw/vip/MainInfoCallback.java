@@ -23,14 +23,14 @@ public final class MainInfoCallback extends BaseCallback<UpdateBean> {
     @Override
     public void onSuccess(@Nullable UpdateBean t) {
         String url = t == null ? null : t.getDownloadUrl();
-        if (url == null || url.length() == 0 || MainActivity.access$getDownloading$p(this.activity)
-                || MainActivity.access$getMDownLoadConn$p(this.activity) == null) {
+        if (url == null || url.length() == 0 || this.activity.downloading
+                || this.activity.mDownLoadConn == null) {
             return;
         }
-        MainActivity.access$setDownloading$p(this.activity, true);
+        this.activity.downloading = true;
         Intent intent = new Intent(this.activity, DownloadService.class);
         intent.putExtra(DownloadService.EXTRA_URL, url);
-        this.activity.bindService(intent, MainActivity.access$getMDownLoadConn$p(this.activity), Context.BIND_AUTO_CREATE);
+        this.activity.bindService(intent, this.activity.mDownLoadConn, Context.BIND_AUTO_CREATE);
     }
 
     @Override

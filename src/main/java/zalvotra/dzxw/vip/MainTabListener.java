@@ -14,6 +14,6 @@ public final class MainTabListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        MainActivity.access$changeFragment(this.activity, checkedId == R.id.rb_home ? 1 : 2);
+        this.activity.changeFragment(checkedId == R.id.rb_home ? 1 : 2);
     }
 }

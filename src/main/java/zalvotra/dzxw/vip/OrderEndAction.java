@@ -15,8 +15,8 @@ public final class OrderEndAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        MainActivity.access$setDialogContent$p(this.activity, null);
-        MainActivity.access$setDialogOrderId$p(this.activity, null);
+        this.activity.dialogContent = null;
+        this.activity.dialogOrderId = null;
         return Unit.INSTANCE;
     }
 }

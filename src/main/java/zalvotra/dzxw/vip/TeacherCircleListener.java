@@ -23,7 +23,7 @@ public final class TeacherCircleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CertStateBean certState = MainActivity.access$getCertStateBean$p(this.activity);
+        CertStateBean certState = this.activity.certStateBean;
         if (certState != null && !"2".equals(certState.getCertState())) {
             Navigator.instance.openCertificationInfo(this.activity, false);
             return;

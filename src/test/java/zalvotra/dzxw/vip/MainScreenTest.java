@@ -83,7 +83,7 @@ public class MainScreenTest {
         assertTrue(UserTestSupport.waitFor(controller.get(), "课程已结束"));
         Screens.show(controller.get(), "main-teacher-order-end");
         Screens.openDialog().findViewById(R.id.dialog_btn_sure).performClick();
-        assertEquals(null, MainActivity.access$getDialogContent$p(controller.get()));
+        assertEquals(null, controller.get().dialogContent);
 
         AppConfig.INSTANCE.getOrderIds().add("42");
         controller.pause().resume();

@@ -19,16 +19,16 @@ public final class ScrollHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == VerticalTextview.access$getMSG_SCROLL$cp()) {
-            ArrayList textList = VerticalTextview.access$getTextList$p(this.textview);
+        if (msg.what == VerticalTextview.MSG_SCROLL) {
+            ArrayList textList = this.textview.textList;
             if (textList.size() > 0) {
-                int currentId = VerticalTextview.access$getCurrentId$p(this.textview) + 1;
-                VerticalTextview.access$setCurrentId$p(this.textview, currentId);
+                int currentId = this.textview.currentId + 1;
+                this.textview.currentId = currentId;
                 this.textview.setText((CharSequence) textList.get(currentId % textList.size()));
             }
-            this.sendEmptyMessageDelayed(VerticalTextview.access$getMSG_SCROLL$cp(), this.time);
-        } else if (msg.what == VerticalTextview.access$getMSG_PAUSE$cp()) {
-            this.removeMessages(VerticalTextview.access$getMSG_SCROLL$cp());
+            this.sendEmptyMessageDelayed(VerticalTextview.MSG_SCROLL, this.time);
+        } else if (msg.what == VerticalTextview.MSG_PAUSE) {
+            this.removeMessages(VerticalTextview.MSG_SCROLL);
         }
     }
 }

@@ -16,10 +16,10 @@ public final class TextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VerticalTextview.OnItemClickListener listener = VerticalTextview.access$getItemClickListener$p(this.textview);
-        ArrayList textList = VerticalTextview.access$getTextList$p(this.textview);
+        VerticalTextview.OnItemClickListener listener = this.textview.itemClickListener;
+        ArrayList textList = this.textview.textList;
         if (listener != null && textList.size() > 0) {
-            listener.onItemClick(VerticalTextview.access$getCurrentId$p(this.textview) % textList.size());
+            listener.onItemClick(this.textview.currentId % textList.size());
         }
     }
 }

@@ -76,42 +76,6 @@ public static final class Companion {
     }
 }
 
-public static final int access$getMSG_SCROLL$cp() {
-    return MSG_SCROLL;
-}
-
-public static final int access$getMSG_PAUSE$cp() {
-    return MSG_PAUSE;
-}
-
-public static final int access$getCurrentId$p(VerticalTextview verticalTextview) {
-    return verticalTextview.currentId;
-}
-
-public static final void access$setCurrentId$p(VerticalTextview verticalTextview, int currentId) {
-    verticalTextview.currentId = currentId;
-}
-
-public static final ArrayList access$getTextList$p(VerticalTextview verticalTextview) {
-    return verticalTextview.textList;
-}
-
-public static final OnItemClickListener access$getItemClickListener$p(VerticalTextview verticalTextview) {
-    return verticalTextview.itemClickListener;
-}
-
-public static final void access$setItemClickListener$p(VerticalTextview verticalTextview, OnItemClickListener itemClickListener) {
-    verticalTextview.itemClickListener = itemClickListener;
-}
-
-public static final Handler access$getMHandler$p(VerticalTextview verticalTextview) {
-    return verticalTextview.mHandler;
-}
-
-public static final void access$setMHandler$p(VerticalTextview verticalTextview, Handler handler) {
-    verticalTextview.mHandler = handler;
-}
-
 public View findCachedViewById(int id) {
     if (this.viewCache == null) {
         this.viewCache = new HashMap();

@@ -56,19 +56,7 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     public PackageAdapter adapter;
     public HashMap findViewCache;
 
-    public static final PackageAdapter access$getAdapter$p(RechargeActivity activity) {
-        return activity.adapter;
-    }
-
-    public static final List access$getMList$p(RechargeActivity activity) {
-        return activity.mList;
-    }
-
-    public static final void access$getUserInfo(RechargeActivity activity) {
-        activity.getUserInfo();
-    }
-
-    private final void getUserInfo() {
+    public final void getUserInfo() {
         showLoading$default(this, null, 1, null);
         ArrayMap<String, String> map = new ArrayMap<>();
         NetEngine.Companion.getInstance().getApi().fetchUserInfo(RequestBodiesKt.toJsonBody(map)).enqueue(new UserInfoCallback(this));
@@ -122,14 +110,6 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     public void onDestroy() {
         super.onDestroy();
         PayManager.Companion.release();
-    }
-
-    public static final void access$setAdapter$p(RechargeActivity activity, PackageAdapter adapter) {
-        activity.adapter = adapter;
-    }
-
-    public static final void access$setMList$p(RechargeActivity activity, List list) {
-        activity.mList = list;
     }
 
     // Bit 2 of the mask means the listener was left out and defaults to null

@@ -16,6 +16,6 @@ public final class AgreementCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        BindPhoneActivity.access$onCheckLoginBtn(activity);
+        activity.onCheckLoginBtn();
     }
 }

@@ -23,6 +23,6 @@ public final class BindPhoneClickListener implements View.OnClickListener {
         String phone = String.valueOf(phoneInput.getText());
         ClearEditText codeInput = (ClearEditText) activity.findCachedViewById(R.id.et_verify_code);
         String code = String.valueOf(codeInput.getText());
-        BindPhoneActivity.access$bindPhone(activity, phone, code);
+        activity.bindPhone(phone, code);
     }
 }

@@ -16,6 +16,6 @@ public final class CountDownTask extends TimerTask {
 
     @Override
     public void run() {
-        BindPhoneActivity.access$getHandler$p(activity).post(new CountDownTick(this));
+        activity.handler.post(new CountDownTick(this));
     }
 }

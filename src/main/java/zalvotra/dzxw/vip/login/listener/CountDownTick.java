@@ -22,9 +22,9 @@ public final class CountDownTick implements Runnable {
     public final void run() {
         BindPhoneActivity activity = holder.activity;
         TextView sendCodeView = (TextView) activity.findCachedViewById(R.id.tv_send_verify_code);
-        if (BindPhoneActivity.access$getCountTime$p(activity) - 1 < 0) {
+        if (activity.countTime - 1 < 0) {
             sendCodeView.setText(ContextKt.loadString(activity, R.string.login_send_verify_code));
-            BindPhoneActivity.access$setCountTime$p(activity, BindPhoneActivity.access$getTotalTime$p(activity));
+            activity.countTime = activity.totalTime;
             Timer timer = activity.getTimer();
             if (timer != null) {
                 timer.cancel();
@@ -32,8 +32,8 @@ public final class CountDownTick implements Runnable {
             sendCodeView.setEnabled(true);
         } else {
             sendCodeView.setText(String.format(ContextKt.loadString(activity, R.string.login_send_verify_code_time),
-                    BindPhoneActivity.access$getCountTime$p(activity)));
-            BindPhoneActivity.access$setCountTime$p(activity, BindPhoneActivity.access$getCountTime$p(activity) - 1);
+                    activity.countTime));
+            activity.countTime = activity.countTime - 1;
         }
     }
 }

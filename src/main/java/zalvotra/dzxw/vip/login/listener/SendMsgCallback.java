@@ -21,13 +21,13 @@ public final class SendMsgCallback extends BaseCallback<EmptyDataBean> {
 
     @Override
     public void onSuccess(@Nullable EmptyDataBean t) {
-        BindPhoneActivity.access$sendBtnState(activity, true);
-        BindPhoneActivity.access$showTimeCount(activity);
+        activity.sendBtnState(true);
+        activity.showTimeCount();
     }
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-        BindPhoneActivity.access$sendBtnState(activity, true);
+        activity.sendBtnState(true);
         ContextKt.showToast$default(activity, String.valueOf(throwable.getMessage()), 0, 2, null);
     }
 }

@@ -20,6 +20,6 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ClearEditText phoneInput = (ClearEditText) activity.findCachedViewById(R.id.et_phone_number);
-        BindPhoneActivity.access$sendMsg(activity, String.valueOf(phoneInput.getText()));
+        activity.sendMsg(String.valueOf(phoneInput.getText()));
     }
 }

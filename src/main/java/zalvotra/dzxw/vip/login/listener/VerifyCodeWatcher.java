@@ -20,7 +20,7 @@ public final class VerifyCodeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        BindPhoneActivity.access$onCheckLoginBtn(activity);
+        activity.onCheckLoginBtn();
     }
 
     @Override

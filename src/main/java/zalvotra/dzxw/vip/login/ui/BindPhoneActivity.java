@@ -85,51 +85,7 @@ public static final class Companion {
     }
 }
 
-public static final void access$bindPhone(BindPhoneActivity bindPhoneActivity, String phone, String smsCode) {
-    bindPhoneActivity.bindPhone(phone, smsCode);
-}
-
-public static final Handler access$getHandler$p(BindPhoneActivity bindPhoneActivity) {
-    return bindPhoneActivity.handler;
-}
-
-public static final int access$getTotalTime$p(BindPhoneActivity bindPhoneActivity) {
-    return bindPhoneActivity.totalTime;
-}
-
-public static final UserAuthData access$getUserAuthData$p(BindPhoneActivity bindPhoneActivity) {
-    return bindPhoneActivity.userAuthData;
-}
-
-public static final void access$onCheckLoginBtn(BindPhoneActivity bindPhoneActivity) {
-    bindPhoneActivity.onCheckLoginBtn();
-}
-
-public static final void access$showTimeCount(BindPhoneActivity bindPhoneActivity) {
-    bindPhoneActivity.showTimeCount();
-}
-
-public static final int access$getCountTime$p(BindPhoneActivity bindPhoneActivity) {
-    return bindPhoneActivity.countTime;
-}
-
-public static final void access$sendBtnState(BindPhoneActivity bindPhoneActivity, boolean isCanPress) {
-    bindPhoneActivity.sendBtnState(isCanPress);
-}
-
-public static final void access$sendMsg(BindPhoneActivity bindPhoneActivity, String phone) {
-    bindPhoneActivity.sendMsg(phone);
-}
-
-public static final void access$setCountTime$p(BindPhoneActivity bindPhoneActivity, int countTime) {
-    bindPhoneActivity.countTime = countTime;
-}
-
-public static final void access$setUserAuthData$p(BindPhoneActivity bindPhoneActivity, UserAuthData userAuthData) {
-    bindPhoneActivity.userAuthData = userAuthData;
-}
-
-private final void bindPhone(String phone, String smsCode) {
+public final void bindPhone(String phone, String smsCode) {
     ThemedActivity.showLoading$default(this, null, 1, null);
     final Map linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone", phone);
@@ -150,7 +106,7 @@ public void initView() {
     textView.setText(spannableString);
 }
 
-private final void sendBtnState(boolean isCanPress) {
+public final void sendBtnState(boolean isCanPress) {
     if (isCanPress) {
         dismissLoading();
         TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
@@ -164,14 +120,14 @@ private final void sendBtnState(boolean isCanPress) {
     }
 }
 
-private final void sendMsg(String phone) {
+public final void sendMsg(String phone) {
     sendBtnState(false);
     final Map linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone", phone);
     NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new SendMsgCallback(this));
 }
 
-private final void showTimeCount() {
+public final void showTimeCount() {
     Timer timer = this.timer;
     if (timer != null) {
         timer.cancel();
@@ -188,7 +144,7 @@ private final void showTimeCount() {
     }
 }
 
-private final void onCheckLoginBtn() {
+public final void onCheckLoginBtn() {
     Button button = (Button) findCachedViewById(R.id.btn_bind_phone);
     Intrinsics.checkExpressionValueIsNotNull((Object) button, "btn_bind_phone");
     CheckBox checkBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);

@@ -62,46 +62,6 @@ public final class LoginActivity extends BaseActivity {
         this.timer = timer;
     }
     
-    public static final int access$getCountTime$p(LoginActivity activity) {
-        return activity.countTime;
-    }
-    
-    public static final void access$setCountTime$p(LoginActivity activity, int countTime) {
-        activity.countTime = countTime;
-    }
-    
-    public static final Handler access$getHandler$p(LoginActivity activity) {
-        return activity.handler;
-    }
-    
-    public static final int access$getTotalTime$p(LoginActivity activity) {
-        return activity.totalTime;
-    }
-    
-    public static final void access$onCheckLoginBtn(LoginActivity activity) {
-        activity.onCheckLoginBtn();
-    }
-    
-    public static final void access$showTimeCount(LoginActivity activity) {
-        activity.showTimeCount();
-    }
-    
-    public static final void access$sendBtnState(LoginActivity activity, boolean isCanPress) {
-        activity.sendBtnState(isCanPress);
-    }
-    
-    public static final void access$tryAuthUser(LoginActivity activity, int type) {
-        activity.tryAuthUser(type);
-    }
-    
-    public static final void access$thirdAuth(LoginActivity activity, int type) {
-        activity.thirdAuth(type);
-    }
-    
-    public static final void access$sendMsg(LoginActivity activity, String phone) {
-        activity.sendMsg(phone);
-    }
-    
     // 按位掩码为未传入的参数填默认值后调用 login
     public static void login$default(LoginActivity activity, String type, String phone, String smsCode, UserAuthData userAuthData, int mask, Object marker) {
         activity.login(type, (mask & 2) != 0 ? "" : phone, (mask & 4) != 0 ? "" : smsCode, (mask & 8) != 0 ? null : userAuthData);
@@ -168,7 +128,7 @@ public final class LoginActivity extends BaseActivity {
         }
     }
     
-    private final void onCheckLoginBtn() {
+    public final void onCheckLoginBtn() {
         Button loginButton = (Button) findCachedViewById(R.id.btn_login);
         CheckBox agreementBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);
         boolean checked = agreementBox.isChecked();
@@ -203,7 +163,7 @@ public final class LoginActivity extends BaseActivity {
         LoginCache.ProtocolTip.INSTANCE.setShown(true);
     }
     
-    private final void showTimeCount() {
+    public final void showTimeCount() {
         Timer oldTimer = this.timer;
         if (oldTimer != null) {
             oldTimer.cancel();
@@ -254,14 +214,14 @@ public final class LoginActivity extends BaseActivity {
         }
     }
     
-    private final void sendMsg(java.lang.String phone) {
+    public final void sendMsg(java.lang.String phone) {
         sendBtnState(false);
         Map<String, String> params = new ArrayMap<>();
         params.put("phone", phone);
         NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(params)).enqueue(new SendCodeResultCallback(this));
     }
     
-    private final void thirdAuth(int type) {
+    public final void thirdAuth(int type) {
         ThirdAuthListener listener = new ThirdAuthListener(this);
         if (type == 2) {
             ShareAuthHelper.authQq(this, listener);
@@ -298,7 +258,7 @@ public final class LoginActivity extends BaseActivity {
         NetEngine.Companion.getInstance().getApi().login(RequestBodiesKt.toJsonBody(params)).enqueue(new LoginResultCallback(this, type, userAuthData));
     }
     
-    private final void sendBtnState(boolean isCanPress) {
+    public final void sendBtnState(boolean isCanPress) {
         if (isCanPress) {
             dismissLoading();
             TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
@@ -310,7 +270,7 @@ public final class LoginActivity extends BaseActivity {
         }
     }
     
-    private final void tryAuthUser(int type) {
+    public final void tryAuthUser(int type) {
         Dexter.withActivity(this)
                 .withPermissions(Arrays.asList("android.permission.READ_PHONE_STATE",
                 "android.permission.READ_EXTERNAL_STORAGE")).withListener(new AuthPermissionListener(this, type)).check();

@@ -27,10 +27,6 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
     // 选中的身份类型："1" 大学生，"2" 中小学生
     public String userType = "";
     
-    public static final void access$selectAccountID(SelectAccountIdentityActivity activity, String userType) {
-        activity.selectAccountID(userType);
-    }
-    
     // 未传入 userType 时以空串调用 selectAccountID
     public static void selectAccountID$default(SelectAccountIdentityActivity activity, String userType, int mask, Object marker) {
         activity.selectAccountID((mask & 1) != 0 ? "" : userType);
@@ -77,7 +73,7 @@ public final class SelectAccountIdentityActivity extends BaseActivity {
         ((Button) findCachedViewById(R.id.btn_confirm)).setOnClickListener(new ConfirmClickListener(this));
     }
     
-    private final void selectAccountID(java.lang.String userType) {
+    public final void selectAccountID(java.lang.String userType) {
         ThemedActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new LinkedHashMap<>();
         params.put("userType", userType);

@@ -104,7 +104,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         return subject;
     }
     
-    private final void showTimeCount() {
+    public final void showTimeCount() {
         Timer oldTimer = this.timer;
         if (oldTimer != null) {
             oldTimer.cancel();
@@ -178,7 +178,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
                 .enqueue(new OrderInfoCallback(this));
     }
     
-    private final void acceptOrder(java.lang.String orderId) {
+    public final void acceptOrder(java.lang.String orderId) {
         ContentActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
         params.put("orderId", orderId);
@@ -186,7 +186,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
                 .enqueue(new LiveStartCallback(this, orderId));
     }
     
-    private final void showOrderInfo(zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean) {
+    public final void showOrderInfo(zalvotra.dzxw.vip.order.data.OrderInfoBean orderInfoBean) {
         TextView gradeView = (TextView) findCachedViewById(R.id.tv_grade);
         String grade = orderInfoBean.getGrade();
         gradeView.setText(getGradeName(grade == null ? "" : grade));
@@ -237,54 +237,6 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public OrderInfoActivity() {
         super();
         countTime = totalTime;
-    }
-    
-    public static final void access$acceptOrder(OrderInfoActivity activity, String orderId) {
-        activity.acceptOrder(orderId);
-    }
-    
-    public static final Handler access$getHandler$p(OrderInfoActivity activity) {
-        return activity.handler;
-    }
-    
-    public static final MNImageBrowser access$getImageBrowser$p(OrderInfoActivity activity) {
-        return activity.imageBrowser;
-    }
-    
-    public static final String access$getOrderId$p(OrderInfoActivity activity) {
-        return activity.orderId;
-    }
-    
-    public static final OrderInfoBean access$getOrderInfoBean$p(OrderInfoActivity activity) {
-        return activity.orderInfoBean;
-    }
-    
-    public static final void access$showTimeCount(OrderInfoActivity activity) {
-        activity.showTimeCount();
-    }
-    
-    public static final int access$getCountTime$p(OrderInfoActivity activity) {
-        return activity.countTime;
-    }
-    
-    public static final void access$setOrderId$p(OrderInfoActivity activity, String orderId) {
-        activity.orderId = orderId;
-    }
-    
-    public static final void access$setCountTime$p(OrderInfoActivity activity, int countTime) {
-        activity.countTime = countTime;
-    }
-    
-    public static final void access$showOrderInfo(OrderInfoActivity activity, OrderInfoBean orderInfoBean) {
-        activity.showOrderInfo(orderInfoBean);
-    }
-    
-    public static final void access$setImageBrowser$p(OrderInfoActivity activity, MNImageBrowser imageBrowser) {
-        activity.imageBrowser = imageBrowser;
-    }
-    
-    public static final void access$setOrderInfoBean$p(OrderInfoActivity activity, OrderInfoBean orderInfoBean) {
-        activity.orderInfoBean = orderInfoBean;
     }
     
     @java.lang.Override()

@@ -47,18 +47,6 @@ public final class MyMoneyDetailActivity extends BaseActivity {
         pageSize = 20;
     }
 
-    public static final MoneyDetailAdapter access$getMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity) {
-        return activity.myMoneyDetailAdapter;
-    }
-
-    public static final String access$getOrderByValue$p(MyMoneyDetailActivity activity) {
-        return activity.orderByValue;
-    }
-
-    public static final boolean access$isRefresh$p(MyMoneyDetailActivity activity) {
-        return activity.isRefresh;
-    }
-
     @Override
     public void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -89,18 +77,6 @@ public final class MyMoneyDetailActivity extends BaseActivity {
             map.put("orderbyvalue", this.orderByValue);
         }
         NetEngine.Companion.getInstance().getUserApi().fetchTradeDetails(RequestBodiesKt.toJsonBody(map)).enqueue(new MoneyDetailCallback(this));
-    }
-
-    public static final void access$setMyMoneyDetailAdapter$p(MyMoneyDetailActivity activity, MoneyDetailAdapter adapter) {
-        activity.myMoneyDetailAdapter = adapter;
-    }
-
-    public static final void access$setOrderByValue$p(MyMoneyDetailActivity activity, String orderByValue) {
-        activity.orderByValue = orderByValue;
-    }
-
-    public static final void access$setRefresh$p(MyMoneyDetailActivity activity, boolean isRefresh) {
-        activity.isRefresh = isRefresh;
     }
 
     @Override
