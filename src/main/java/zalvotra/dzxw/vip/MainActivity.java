@@ -138,16 +138,16 @@ public final class MainActivity extends BaseActivity {
         ((RadioGroup) findView(R.id.rg_main)).setOnCheckedChangeListener(new MainTabListener(this));
         if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
             TextView tv_teacher = (TextView) findView(R.id.tv_teacher);
-            tv_teacher.setVisibility(0);
+            tv_teacher.setVisibility(View.VISIBLE);
             TextView tv_student = (TextView) findView(R.id.tv_student);
-            tv_student.setVisibility(8);
+            tv_student.setVisibility(View.GONE);
             ((FrameLayout) findView(R.id.fl_circle)).setOnClickListener(new TeacherCircleListener(this));
             return;
         }
         TextView tv_teacher2 = (TextView) findView(R.id.tv_teacher);
-        tv_teacher2.setVisibility(8);
+        tv_teacher2.setVisibility(View.GONE);
         TextView tv_student2 = (TextView) findView(R.id.tv_student);
-        tv_student2.setVisibility(0);
+        tv_student2.setVisibility(View.VISIBLE);
         ((FrameLayout) findView(R.id.fl_circle)).setOnClickListener(new StudentCircleListener(this));
     }
 
@@ -165,27 +165,27 @@ public final class MainActivity extends BaseActivity {
         String userId;
         String userId2;
         if (intent != null) {
-            int intExtra = intent.getIntExtra("operateType", -1);
-            if (intExtra == OPERATE_LIVE_DISCONNECT) {
+            int operation = intent.getIntExtra("operateType", -1);
+            if (operation == OPERATE_LIVE_DISCONNECT) {
                 showLiveDisconnectError();
                 return;
             }
-            if (intExtra == OPERATE_MESSAGE) {
-                String stringExtra2 = intent.getStringExtra("msgContent");
-                String stringExtra3 = intent.getStringExtra("orderId");
-                if (!(stringExtra2 == null || stringExtra2.length() == 0)) {
-                    showOrderEndDialog(stringExtra2, stringExtra3 == null ? "" : stringExtra3);
+            if (operation == OPERATE_MESSAGE) {
+                String endContent = intent.getStringExtra("msgContent");
+                String endOrderId = intent.getStringExtra("orderId");
+                if (!(endContent == null || endContent.length() == 0)) {
+                    showOrderEndDialog(endContent, endOrderId == null ? "" : endOrderId);
                     return;
                 }
                 return;
             }
-            if (intExtra == OPERATE_LIVE_ORDER) {
-                String stringExtra4 = intent.getStringExtra("orderId");
-                String stringExtra5 = intent.getStringExtra("questionImage");
-                String stringExtra6 = intent.getStringExtra("teacherId");
+            if (operation == OPERATE_LIVE_ORDER) {
+                String liveOrderId = intent.getStringExtra("orderId");
+                String questionImageUrl = intent.getStringExtra("questionImage");
+                String liveTeacherId = intent.getStringExtra("teacherId");
                 LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.Companion;
                 MainActivity mainActivity = this;
-                String str = "2";
+                String role = "2";
                 LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
                 LoginInfoBean userInfo;
                 if (loginData == null || (userInfo = loginData.getUserInfo()) == null || (userId = userInfo.getUserId()) == null) {
@@ -198,8 +198,8 @@ public final class MainActivity extends BaseActivity {
                 }
                 String userSig = GenerateTestUserSig.generateUserSig(userId2);
                 Integer orderNumber;
-                int intValue = (stringExtra4 != null && (orderNumber = StringsKt.toIntOrNull(stringExtra4)) != null) ? orderNumber : -1;
-                startActivity(companion.createIntent(mainActivity, str, userId, userSig, intValue, stringExtra4 != null ? stringExtra4 : "", stringExtra5 != null ? stringExtra5 : "", stringExtra6 != null ? stringExtra6 : ""));
+                int roomId = (liveOrderId != null && (orderNumber = StringsKt.toIntOrNull(liveOrderId)) != null) ? orderNumber : -1;
+                startActivity(companion.createIntent(mainActivity, role, userId, userSig, roomId, liveOrderId != null ? liveOrderId : "", questionImageUrl != null ? questionImageUrl : "", liveTeacherId != null ? liveTeacherId : ""));
             }
         }
     }
@@ -208,16 +208,16 @@ public final class MainActivity extends BaseActivity {
         DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), ContextKt.loadString(this, R.string.live_disconnect_tip_desc), null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), LoginConfirmAction.INSTANCE), null, null, false, false, false, null, 1012, null);
     }
 
-    private final void showOrderEndDialog(String str, String str2) {
+    private final void showOrderEndDialog(String endContent, String endOrderId) {
         if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
-            this.dialogContent = str;
-            this.dialogOrderId = str2;
-            DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_teacher_end_succes_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new OrderEndAction(this)), Integer.valueOf(R.mipmap.ic_popup_success), null, false, false, false, null, 996, null);
+            this.dialogContent = endContent;
+            this.dialogOrderId = endOrderId;
+            DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_teacher_end_succes_tip_title), endContent, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new OrderEndAction(this)), Integer.valueOf(R.mipmap.ic_popup_success), null, false, false, false, null, 996, null);
             return;
         }
-        this.dialogContent = str;
-        this.dialogOrderId = str2;
-        DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), str, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new LiveDisconnectAction(this, str2)), null, null, false, false, false, null, 1012, null);
+        this.dialogContent = endContent;
+        this.dialogOrderId = endOrderId;
+        DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_disconnect_tip_title), endContent, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new LiveDisconnectAction(this, endOrderId)), null, null, false, false, false, null, 1012, null);
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity, android.app.Activity
@@ -234,11 +234,11 @@ public final class MainActivity extends BaseActivity {
             String string = savedInstanceState.getString("dialogContent");
             String string2 = savedInstanceState.getString("dialogOrderId");
             if (!(string == null || string.length() == 0)) {
-                String str = string;
-                if (str == null) {
-                    str = "";
+                String savedContent = string;
+                if (savedContent == null) {
+                    savedContent = "";
                 }
-                showOrderEndDialog(str, string2 == null ? "" : string2);
+                showOrderEndDialog(savedContent, string2 == null ? "" : string2);
             }
         }
     }
@@ -266,17 +266,17 @@ public final class MainActivity extends BaseActivity {
         toOrderInfoPage(false);
     }
 
-    private final void toOrderInfoPage(boolean z) {
+    private final void toOrderInfoPage(boolean newIntent) {
         Log.e("TAG", "toOrderInfoPage1:" + AppConfig.INSTANCE.getOrderIds());
         if (!AppConfig.INSTANCE.getOrderIds().isEmpty()) {
             Log.e("TAG", "toOrderInfoPage2:" + AppConfig.INSTANCE.getOrderIds());
             Navigator navigator = Navigator.instance;
             MainActivity mainActivity = this;
-            String str = AppConfig.INSTANCE.getOrderIds().get(0);
-            if (str == null) {
-                str = "";
+            String nextOrderId = AppConfig.INSTANCE.getOrderIds().get(0);
+            if (nextOrderId == null) {
+                nextOrderId = "";
             }
-            navigator.openOrderInfo(mainActivity, str);
+            navigator.openOrderInfo(mainActivity, nextOrderId);
             AppConfig.INSTANCE.getOrderIds().remove(0);
         }
     }
@@ -324,15 +324,15 @@ public final class MainActivity extends BaseActivity {
             ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
         }
         // index is 1-based: the matching fragment is shown, all others are hidden
-        int i = 0;
+        int position = 0;
         for (Fragment fragment : this.fragmentArray) {
-            int i2 = i + 1;
-            if (i2 != index) {
+            int number = position + 1;
+            if (number != index) {
                 FragmentUtils.hide(fragment);
             } else {
                 FragmentUtils.show(fragment);
             }
-            i = i2;
+            position = number;
         }
     }
 
@@ -377,14 +377,14 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override // zalvotra.dzxw.vip.base.BaseActivity
-    public View findView(int i) {
+    public View findView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
