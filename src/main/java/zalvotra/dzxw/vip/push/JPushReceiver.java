@@ -14,6 +14,7 @@ import app.core.main.push.SoundHelper;
 
 import org.json.JSONObject;
 
+import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.bean.LoginDataBean;
 import zalvotra.dzxw.vip.bean.LoginInfoBean;
 
@@ -40,10 +41,10 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     if ("4".equals(bizType)) {
                         // Type "4" carries orderId, imageUrl and teacherId. Types "2" and "5"
                         // carry the message text and orderId instead. Any other type is ignored.
-                        Navigator.instance.openMainWithMessage(context, 3, "", orderId, imageUrl, teacherId);
+                        Navigator.instance.openMainWithMessage(context, MainActivity.OPERATE_LIVE_ORDER, "", orderId, imageUrl, teacherId);
                     } else if ("2".equals(bizType) || "5".equals(bizType)) {
                         String text = message.message;
-                        Navigator.instance.openMainWithMessage(context, 2, text != null ? text : "", orderId, "", "");
+                        Navigator.instance.openMainWithMessage(context, MainActivity.OPERATE_MESSAGE, text != null ? text : "", orderId, "", "");
                     }
                 } catch (Exception e) {
                 }

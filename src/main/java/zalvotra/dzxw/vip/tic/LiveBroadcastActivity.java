@@ -31,6 +31,7 @@ import app.navigation.Navigator;
 import app.network.RequestBodiesKt;
 import e.m.b.a.ContentActivity;
 import edu.jalvitro.app.network.managers.NetEngine;
+import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.R;
 
 /**
@@ -109,19 +110,19 @@ public final class LiveBroadcastActivity extends BaseLiveBroadcastActivity {
     public final void endLive() {
         sendLiveEndMessage();
         destroyRoom();
-        Navigator.instance.openMainWithMessage(this, 2, ContextKt.loadString(this, R.string.live_end_teacher_content), getOrderId(), "", "");
+        Navigator.instance.openMainWithMessage(this, MainActivity.OPERATE_MESSAGE, ContextKt.loadString(this, R.string.live_end_teacher_content), getOrderId(), "", "");
         quitClass();
     }
 
     @Override
     public void onLiveEndWithUserSuccess() {
-        Navigator.instance.openMainWithMessage(this, 2, ContextKt.loadString(this, R.string.live_end_student_content), getOrderId(), "", "");
+        Navigator.instance.openMainWithMessage(this, MainActivity.OPERATE_MESSAGE, ContextKt.loadString(this, R.string.live_end_student_content), getOrderId(), "", "");
         quitClass();
     }
 
     @Override
     public void onDisconnectWithError(int errCode, @Nullable String errMsg) {
-        Navigator.instance.openMainWithMessage(this, 1, errMsg != null ? errMsg : "", getOrderId(), "", "");
+        Navigator.instance.openMainWithMessage(this, MainActivity.OPERATE_LIVE_DISCONNECT, errMsg != null ? errMsg : "", getOrderId(), "", "");
         quitClass();
     }
 

@@ -32,6 +32,7 @@ import app.dialog.ContextKt;
 import app.dialog.DialogHolder;
 import app.dialog.DialogKt;
 import app.dialog.PictureLauncher;
+import com.luck.picture.lib.config.PictureConfig;
 import app.dialog.TitledAction;
 import app.network.RequestBodiesKt;
 import edu.jalvitro.app.network.managers.NetEngine;
@@ -114,7 +115,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             PictureLauncher.onPickedPath(data, new QuestionImageCallback(this));
         }
     }

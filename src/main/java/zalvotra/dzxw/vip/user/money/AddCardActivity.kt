@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Button
+import android.widget.Toast
 import app.dialog.ContextKt
 import app.money.listener.AddCardCallback
 import app.money.listener.BankCityClickListener
@@ -71,26 +72,26 @@ class AddCardActivity : BaseActivity() {
         val bankDetail = findViewById<EditText>(R.id.et_ic_card_info_input)!!.text.toString().trim()
 
         if (realName.isEmpty()) {
-            ContextKt.showToast(this, "请输入真实姓名", 0)
+            ContextKt.showToast(this, "请输入真实姓名", Toast.LENGTH_SHORT)
             return
         }
         if (cardNumber.isEmpty()) {
-            ContextKt.showToast(this, "请输入银行卡号", 0)
+            ContextKt.showToast(this, "请输入银行卡号", Toast.LENGTH_SHORT)
             return
         }
         // selectBank, selectProvince and selectCity start empty and are only filled by a picker,
         // so an empty value means nothing was chosen.
         if (selectBank.isEmpty()) {
-            ContextKt.showToast(this, "请选择开户行", 0)
+            ContextKt.showToast(this, "请选择开户行", Toast.LENGTH_SHORT)
             return
         }
         // Only the city is checked, so a chosen city is taken to imply a chosen province.
         if (selectCity.isEmpty()) {
-            ContextKt.showToast(this, "请选择省和市", 0)
+            ContextKt.showToast(this, "请选择省和市", Toast.LENGTH_SHORT)
             return
         }
         if (bankDetail.isEmpty()) {
-            ContextKt.showToast(this, "请填写所在银行支行", 0)
+            ContextKt.showToast(this, "请填写所在银行支行", Toast.LENGTH_SHORT)
             return
         }
 
