@@ -87,44 +87,44 @@ public static final class Companion {
 
 public final void bindPhone(String phone, String smsCode) {
     ThemedActivity.showLoading$default(this, null, 1, null);
-    final Map linkedHashMap = new LinkedHashMap();
-    linkedHashMap.put("phone", phone);
-    linkedHashMap.put("smsCode", smsCode);
-    NetEngine.Companion.getInstance().getApi().bindPhone(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new BindPhoneCallback(this));
+    final Map params = new LinkedHashMap();
+    params.put("phone", phone);
+    params.put("smsCode", smsCode);
+    NetEngine.Companion.getInstance().getApi().bindPhone(RequestBodiesKt.toJsonBody(params)).enqueue(new BindPhoneCallback(this));
 }
 
 @Override
 public void initView() {
-    SpannableString spannableString = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
-    spannableString.setSpan(new UserAgreementSpan(this), 7, 13, 34);
-    spannableString.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
-    TextView textView = (TextView) findCachedViewById(R.id.tv_agreement);
-    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
-    textView.setMovementMethod(LinkMovementMethod.getInstance());
-    textView = (TextView) findCachedViewById(R.id.tv_agreement);
-    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_agreement");
-    textView.setText(spannableString);
+    SpannableString agreementTip = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
+    agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
+    agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
+    TextView agreementView = (TextView) findCachedViewById(R.id.tv_agreement);
+    Intrinsics.checkExpressionValueIsNotNull(agreementView, "tv_agreement");
+    agreementView.setMovementMethod(LinkMovementMethod.getInstance());
+    agreementView = (TextView) findCachedViewById(R.id.tv_agreement);
+    Intrinsics.checkExpressionValueIsNotNull(agreementView, "tv_agreement");
+    agreementView.setText(agreementTip);
 }
 
 public final void sendBtnState(boolean isCanPress) {
     if (isCanPress) {
         dismissLoading();
-        TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
-        textView.setEnabled(true);
+        TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
+        Intrinsics.checkExpressionValueIsNotNull(sendView, "tv_send_verify_code");
+        sendView.setEnabled(true);
     } else {
         ThemedActivity.showLoading$default(this, null, 1, null);
-        TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
-        textView.setEnabled(false);
+        TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
+        Intrinsics.checkExpressionValueIsNotNull(sendView, "tv_send_verify_code");
+        sendView.setEnabled(false);
     }
 }
 
 public final void sendMsg(String phone) {
     sendBtnState(false);
-    final Map linkedHashMap = new LinkedHashMap();
-    linkedHashMap.put("phone", phone);
-    NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(linkedHashMap)).enqueue(new SendMsgCallback(this));
+    final Map params = new LinkedHashMap();
+    params.put("phone", phone);
+    NetEngine.Companion.getInstance().getApi().sendSms(RequestBodiesKt.toJsonBody(params)).enqueue(new SendMsgCallback(this));
 }
 
 public final void showTimeCount() {
@@ -134,36 +134,35 @@ public final void showTimeCount() {
     }
     this.timer = null;
     this.timer = new Timer();
-    TextView textView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
-    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_send_verify_code");
-    textView.setEnabled(false);
-    Timer timer2 = this.timer;
-    if (timer2 != null) {
+    TextView sendView = (TextView) findCachedViewById(R.id.tv_send_verify_code);
+    Intrinsics.checkExpressionValueIsNotNull(sendView, "tv_send_verify_code");
+    sendView.setEnabled(false);
+    Timer newTimer = this.timer;
+    if (newTimer != null) {
         // Count down once per second
-        timer2.schedule(new CountDownTask(this), 0, 1000);
+        newTimer.schedule(new CountDownTask(this), 0, 1000);
     }
 }
 
 public final void onCheckLoginBtn() {
-    Button button = (Button) findCachedViewById(R.id.btn_bind_phone);
-    Intrinsics.checkExpressionValueIsNotNull((Object) button, "btn_bind_phone");
-    CheckBox checkBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);
-    Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "cbox_agreement");
+    Button bindButton = (Button) findCachedViewById(R.id.btn_bind_phone);
+    Intrinsics.checkExpressionValueIsNotNull(bindButton, "btn_bind_phone");
+    CheckBox agreementBox = (CheckBox) findCachedViewById(R.id.cbox_agreement);
+    Intrinsics.checkExpressionValueIsNotNull(agreementBox, "cbox_agreement");
     boolean enabled = false;
-    if (checkBox.isChecked()) {
-        ClearEditText clearEditText = (ClearEditText) findCachedViewById(R.id.et_phone_number);
-        Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_phone_number");
-        String phone = String.valueOf(clearEditText.getText());
-        if ((phone.length() > 0 ? 1 : null) != null) {
-            clearEditText = (ClearEditText) findCachedViewById(R.id.et_verify_code);
-            Intrinsics.checkExpressionValueIsNotNull((Object) clearEditText, "et_verify_code");
-            Object hasCode = String.valueOf(clearEditText.getText()).length() > 0 ? 1 : null;
-            if (hasCode != null) {
+    if (agreementBox.isChecked()) {
+        ClearEditText input = (ClearEditText) findCachedViewById(R.id.et_phone_number);
+        Intrinsics.checkExpressionValueIsNotNull(input, "et_phone_number");
+        String phone = String.valueOf(input.getText());
+        if (phone.length() > 0) {
+            input = (ClearEditText) findCachedViewById(R.id.et_verify_code);
+            Intrinsics.checkExpressionValueIsNotNull(input, "et_verify_code");
+            if (String.valueOf(input.getText()).length() > 0) {
                 enabled = true;
             }
         }
     }
-    button.setEnabled(enabled);
+    bindButton.setEnabled(enabled);
 }
 
 public static void bindPhone$default(BindPhoneActivity bindPhoneActivity, String phone, String smsCode, int mask, Object marker) {

@@ -145,7 +145,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     
     @java.lang.Override()
     public void initData() {
-        CharSequence token = Preferences.getString$default(LoginCache.TokenCache.INSTANCE, (String) null, 1, (Object) null);
+        CharSequence token = Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null);
         if (token == null || token.length() == 0) {
             Navigator.instance.openLogin(this);
             finish();
