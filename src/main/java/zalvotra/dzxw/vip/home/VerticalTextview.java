@@ -1,8 +1,10 @@
 package zalvotra.dzxw.vip.home;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -100,7 +102,7 @@ public VerticalTextview(@Nullable Context context, @Nullable AttributeSet attrib
     this.mContext = context;
     this.mTextSize = 12.0f;
     this.mPadding = 5;
-    this.textColor = -16777216;
+    this.textColor = Color.BLACK;
     this.mScrollState = STATE_PAUSE;
     this.currentId = -1;
     this.textList = new ArrayList<>();
@@ -145,7 +147,7 @@ public final List<String> getData() {
 @NotNull
 public View makeView() {
     TextView textView = new TextView(this.mContext);
-    textView.setGravity(19);
+    textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     textView.setMaxLines(1);
     textView.setPadding(this.mPadding, this.mPadding, this.mPadding, this.mPadding);
     textView.setTextColor(this.textColor);
@@ -159,30 +161,30 @@ public View makeView() {
 public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     Handler handler = this.mHandler;
-    if (handler != null && handler != null) {
+    if (handler != null) {
         handler.removeCallbacksAndMessages(null);
     }
 }
 
 public final void setAnimTime(long animDuration) {
     setFactory(this);
-    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) animDuration, 0.0f);
-    translateAnimation.setDuration(animDuration);
-    translateAnimation.setInterpolator(new AccelerateInterpolator());
-    TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, -((float) animDuration));
-    translateAnimation2.setDuration(animDuration);
-    translateAnimation2.setInterpolator(new AccelerateInterpolator());
-    setInAnimation(translateAnimation);
-    setOutAnimation(translateAnimation2);
+    TranslateAnimation inAnimation = new TranslateAnimation(0.0f, 0.0f, (float) animDuration, 0.0f);
+    inAnimation.setDuration(animDuration);
+    inAnimation.setInterpolator(new AccelerateInterpolator());
+    TranslateAnimation outAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -((float) animDuration));
+    outAnimation.setDuration(animDuration);
+    outAnimation.setInterpolator(new AccelerateInterpolator());
+    setInAnimation(inAnimation);
+    setOutAnimation(outAnimation);
 }
 
 public final void setOnItemClickListener(@NotNull OnItemClickListener onItemClickListener) {
-    Intrinsics.checkParameterIsNotNull((Object) onItemClickListener, "itemClickListener");
+    Intrinsics.checkParameterIsNotNull(onItemClickListener, "itemClickListener");
     VerticalTextview.this.itemClickListener = onItemClickListener;
 }
 
 public final void setTextList(@NotNull ArrayList<String> titles) {
-    Intrinsics.checkParameterIsNotNull((Object) titles, "titles");
+    Intrinsics.checkParameterIsNotNull(titles, "titles");
     VerticalTextview.this.textList.clear();
     VerticalTextview.this.textList.addAll(titles);
     VerticalTextview.this.currentId = -1;
