@@ -16,7 +16,7 @@ public final class AnswerLoadMoreListener implements BaseQuickAdapter.RequestLoa
 
     @Override
     public final void onLoadMoreRequested() {
-        AnswerFragment.setRefresh(this.fragment, false);
+        this.fragment.isRefresh = false;
         this.fragment.loadData();
     }
 }

@@ -37,7 +37,7 @@ public final class AnswerRecordCallback extends BaseCallback<AnswerRecordInfoLis
     @Override
     public void onError(@NotNull Throwable throwable) {
         this.stopRefreshing();
-        BaseQuickAdapter adapter = AnswerFragment.getAdapter(this.fragment);
+        BaseQuickAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
@@ -51,15 +51,15 @@ public final class AnswerRecordCallback extends BaseCallback<AnswerRecordInfoLis
     public void onSuccess(@Nullable AnswerRecordInfoList data) {
         this.stopRefreshing();
         Context context = this.fragment.getContext();
-        BaseQuickAdapter adapter = AnswerFragment.getAdapter(this.fragment);
+        BaseQuickAdapter adapter = this.fragment.adapter;
         if (data == null || adapter == null) {
             ContextKt.showToast$default(context, ContextKt.loadString(context, R.string.data_error), 0, 2, null);
             return;
         }
         Integer orderbyvalue = data.getOrderbyvalue();
-        AnswerFragment.setOrderByValue(this.fragment, orderbyvalue != null ? orderbyvalue.intValue() : 0);
+        this.fragment.orderByValue = orderbyvalue != null ? orderbyvalue.intValue() : 0;
         Collection items = data.getList();
-        if (AnswerFragment.isRefresh(this.fragment)) {
+        if (this.fragment.isRefresh) {
             if (items == null || items.isEmpty()) {
                 ContextKt.showToast$default(context, "暂无答疑记录", 0, 2, null);
             } else {

@@ -16,8 +16,8 @@ public final class AnswerRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        AnswerFragment.setRefresh(this.fragment, true);
-        AnswerFragment.setOrderByValue(this.fragment, 0);
+        this.fragment.isRefresh = true;
+        this.fragment.orderByValue = 0;
         this.fragment.loadData();
     }
 }

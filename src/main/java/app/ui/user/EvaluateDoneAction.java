@@ -19,8 +19,8 @@ public final class EvaluateDoneAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AnswerFragment.setRefresh(this.fragment, true);
-        AnswerFragment.setOrderByValue(this.fragment, 0);
+        this.fragment.isRefresh = true;
+        this.fragment.orderByValue = 0;
         this.fragment.loadData();
         return Unit.INSTANCE;
     }

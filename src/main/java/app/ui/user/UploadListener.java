@@ -43,7 +43,7 @@ public final class UploadListener implements OssManager.OnOssUploadCallback {
         Intrinsics.checkParameterIsNotNull(filePath, "filePath");
         Intrinsics.checkParameterIsNotNull(folderAndName, "folderAndName");
         // The folder-and-name key is what gets sent as the image, not the local file path.
-        CustomerServiceActivity.sendImage(this.activity, folderAndName);
+        this.activity.submit(folderAndName);
         Log.e("TAG", "filePath =  " + filePath + " folderAndName=" + folderAndName);
     }
 }

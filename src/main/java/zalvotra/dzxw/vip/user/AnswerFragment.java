@@ -75,22 +75,6 @@ public final class AnswerFragment extends BaseFragment {
         NetEngine.Companion.getInstance().getUserApi().fetchAnswerRecords(RequestBodiesKt.toJsonBody(map)).enqueue(new AnswerRecordCallback(this));
     }
 
-    public static final AnswerRecordAdapter getAdapter(AnswerFragment fragment) {
-        return fragment.adapter;
-    }
-
-    public static final boolean isRefresh(AnswerFragment fragment) {
-        return fragment.isRefresh;
-    }
-
-    public static final void setRefresh(AnswerFragment fragment, boolean isRefresh) {
-        fragment.isRefresh = isRefresh;
-    }
-
-    public static final void setOrderByValue(AnswerFragment fragment, int orderByValue) {
-        fragment.orderByValue = orderByValue;
-    }
-
     public static final class Companion {
         public Companion() {
         }

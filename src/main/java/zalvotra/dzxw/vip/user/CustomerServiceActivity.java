@@ -107,7 +107,7 @@ public final class CustomerServiceActivity extends BaseActivity {
         }
     }
 
-    private final void submit(String image) {
+    public final void submit(String image) {
         EditText input = (EditText) findView(R.id.et_input);
         Map<String, String> map = new HashMap<>();
         map.put("content", input.getText().toString().trim());
@@ -115,10 +115,6 @@ public final class CustomerServiceActivity extends BaseActivity {
             map.put("images", image);
         }
         NetEngine.Companion.getInstance().getUserApi().submitPlatformComplaint(RequestBodiesKt.toJsonBody(map)).enqueue(new CustomerServiceCallback(this));
-    }
-
-    public static final void sendImage(CustomerServiceActivity activity, String objectKey) {
-        activity.submit(objectKey);
     }
 
 
