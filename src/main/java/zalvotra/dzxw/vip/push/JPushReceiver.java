@@ -67,9 +67,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     // A stored token is required before anything is opened
                     if ("3".equals(bizType) && Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null).length() > 0) {
                         // The id goes to index 0, so the newest order comes first. Empty ids are
-                        // skipped. The same id can already have been added when the notification
-                        // arrived, so the list may hold duplicates.
-                        // The id may already be stored when the notification arrived.
+                        // skipped, and so is an id that is already stored.
                         if (orderId.length() > 0 && !AppConfig.INSTANCE.getOrderIds().contains(orderId)) {
                             Log.e("TAG", "=====orderId add = " + orderId);
                             AppConfig.INSTANCE.getOrderIds().add(0, orderId);
