@@ -17,7 +17,7 @@ public final class CertEducationCallback implements EducationAdapter.OnItemClick
         if(data != null){
             // Education is stored one-based as text, e.g. position 2 becomes "3"; a null item
             // clears it.
-            CertificationInfoActivity.accessGetCertInfo(activity).setEducation(String.valueOf(data.getPostion() + 1));
+            CertificationInfoActivity.accessGetCertInfo(activity).setEducation(String.valueOf(data.getPosition() + 1));
         }else{
             CertificationInfoActivity.accessGetCertInfo(activity).setEducation(null);
         }

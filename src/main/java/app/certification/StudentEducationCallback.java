@@ -16,7 +16,7 @@ public final class StudentEducationCallback implements EducationAdapter.OnItemCl
     public void onItemClick(@Nullable EducationInfo data) {
         // Grade is stored one-based as text, e.g. position 0 becomes "1"; a null item clears it.
         if(data != null){
-            StudentCertActivity.accessGetCertInfo(activity).setGrade(String.valueOf(data.getPostion() + 1));
+            StudentCertActivity.accessGetCertInfo(activity).setGrade(String.valueOf(data.getPosition() + 1));
         }else{
             StudentCertActivity.accessGetCertInfo(activity).setGrade(null);
         }

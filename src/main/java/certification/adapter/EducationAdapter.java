@@ -93,7 +93,7 @@ public final class EducationAdapter extends BaseAdapter implements View.OnClickL
          viewHolder.getTextView().setSelected(position == this.selectPosition);
          EducationInfo infoData = this.getItem(position);
          if (infoData != null) {
-            viewHolder.getTextView().setText(infoData.getStr());
+            viewHolder.getTextView().setText(infoData.getText());
          }
       }
 

@@ -7,23 +7,23 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class EducationInfo {
 
-    private int postion;
-    private String str;
+    private int position;
+    private String text;
 
     public EducationInfo() {
     }
 
-    public EducationInfo(int postion, @Nullable String str) {
-        this.postion = postion;
-        this.str = str;
+    public EducationInfo(int position, @Nullable String text) {
+        this.position = position;
+        this.text = text;
     }
 
-    public final int getPostion() {
-        return this.postion;
+    public final int getPosition() {
+        return this.position;
     }
 
     @Nullable
-    public final String getStr() {
-        return this.str;
+    public final String getText() {
+        return this.text;
     }
 }
