@@ -12,7 +12,7 @@ public final class CertSubmitClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View it) {
         // Validation must pass before submit; both calls read the activity's current CertInfo.
-        if (CertificationInfoActivity.accessCheckCerInfo(activity, CertificationInfoActivity.accessGetCertInfo(activity)))
+        if (CertificationInfoActivity.accessCheckCertInfo(activity, CertificationInfoActivity.accessGetCertInfo(activity)))
             CertificationInfoActivity.accessSubmitCertInfo(activity, CertificationInfoActivity.accessGetCertInfo(activity));
 
     }

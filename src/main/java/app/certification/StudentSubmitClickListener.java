@@ -13,7 +13,7 @@ public final class StudentSubmitClickListener implements android.view.View.OnCli
     public final void onClick(View it) {
         // Submits only when the check passes; the info is fetched again for the add call, so both
         // calls see the activity's current object.
-        if (StudentCertActivity.accessCheckCerInfo(activity, StudentCertActivity.accessGetCertInfo(activity)))
+        if (StudentCertActivity.accessCheckCertInfo(activity, StudentCertActivity.accessGetCertInfo(activity)))
             StudentCertActivity.accessAddStudentCertInfo(activity, StudentCertActivity.accessGetCertInfo(activity));
 
     }

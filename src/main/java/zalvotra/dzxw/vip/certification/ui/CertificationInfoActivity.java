@@ -118,10 +118,10 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         if (education != null) {
             // Education is stored one-based while adapter positions are zero-based. For example,
             // "2" selects position 1. Non-numeric values select nothing.
-            Integer integer = StringsKt.toIntOrNull(education);
-            if (integer != null) {
+            Integer educationNumber = StringsKt.toIntOrNull(education);
+            if (educationNumber != null) {
                 if (adapter != null) {
-                    adapter.setSelectPosition(integer - 1);
+                    adapter.setSelectPosition(educationNumber - 1);
                 }
             }
         }
@@ -264,8 +264,8 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
             ivStudentCard.setEnabled(false);
             ImageView ivStudentInfoPic = (ImageView) findView(R.id.iv_student_info_pic);
             ivStudentInfoPic.setEnabled(false);
-            ImageView ivTeacherInfo5 = (ImageView) findView(R.id.iv_teacher_info_card);
-            ivTeacherInfo5.setEnabled(false);
+            ImageView ivTeacherInfoCard = (ImageView) findView(R.id.iv_teacher_info_card);
+            ivTeacherInfoCard.setEnabled(false);
 
             Button btnCommit = (Button) findView(R.id.btn_commit);
             ViewVisibilityKt.hideView(btnCommit);
@@ -295,13 +295,13 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     public void initData() {
 
         // 初始化学历选择器
-        String[] schoolsArray = ContextKt.loadStringArray(this, R.array.education);
+        String[] educationNames = ContextKt.loadStringArray(this, R.array.education);
         List<EducationInfo> educationInfos = new ArrayList<>();
         int index = 0;
         // Each EducationInfo gets its zero-based array index, which is the position
         // setSelectPosition uses in showCertInfo.
-        for (String school : schoolsArray) {
-            EducationInfo info = new EducationInfo(index, school);
+        for (String educationName : educationNames) {
+            EducationInfo info = new EducationInfo(index, educationName);
             educationInfos.add(info);
             index++;
         }
@@ -388,7 +388,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     }
 
     // 检查认证信息
-    private boolean checkCerInfo(CertInfo certInfo) {
+    private boolean checkCertInfo(CertInfo certInfo) {
         // Checks run in on-screen order and stop at the first missing field, so only one toast
         // appears. Secondary subjects and the teacher certificate are not required.
         if (TextUtils2.isBlankOrNull(certInfo.getUniversity())) {
@@ -446,7 +446,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
                 certInfo.getStudentCardImgUrl() == null ? "" : certInfo.getStudentCardImgUrl(),
                 certInfo.getChsiImgUrl() == null ? "" : certInfo.getChsiImgUrl())
         );
-        // The teacher certificate is optional, and checkCerInfo does not check it. It is appended
+        // The teacher certificate is optional, and checkCertInfo does not check it. It is appended
         // only when non-empty, so the list has either five or six entries.
         if (!TextUtils.isEmpty(certInfo.getTeacherCertificationImgUrl())) {
             paths.add(certInfo.getTeacherCertificationImgUrl() == null
@@ -519,8 +519,8 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         activity.submitCertInfo(certInfo);
     }
 
-    public static final boolean accessCheckCerInfo(CertificationInfoActivity activity, CertInfo certInfo) {
-        return activity.checkCerInfo(certInfo);
+    public static final boolean accessCheckCertInfo(CertificationInfoActivity activity, CertInfo certInfo) {
+        return activity.checkCertInfo(certInfo);
     }
 
     public static final void accessSetCertInfo(CertificationInfoActivity activity, CertInfo certInfo) {
@@ -594,15 +594,15 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
 
     }
 
-    public HashMap viewCache6;
+    public HashMap viewCache;
 
     @Override
-    public View findView(int layoutId) {
-        if (viewCache6 == null) viewCache6 = new HashMap();
-        View view = (View) viewCache6.get(layoutId);
+    public View findView(int viewId) {
+        if (viewCache == null) viewCache = new HashMap();
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
-            view = this.findViewById(layoutId);
-            viewCache6.put(layoutId, view);
+            view = this.findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
 
@@ -611,7 +611,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     @Override
     public void clearViews() {
         // Dropping the cache forces the next findView to look views up again.
-        if (viewCache6 != null) viewCache6.clear();
+        if (viewCache != null) viewCache.clear();
     }
 
 }

@@ -36,8 +36,8 @@ public final class StudentCertActivity extends BaseActivity {
         activity.addStudentCertInfo(certInfo);
     }
 
-    public static final boolean accessCheckCerInfo(StudentCertActivity activity, StudentCertInfo certInfo) {
-        return activity.checkCerInfo(certInfo);
+    public static final boolean accessCheckCertInfo(StudentCertActivity activity, StudentCertInfo certInfo) {
+        return activity.checkCertInfo(certInfo);
     }
 
     public static final void accessSetCertInfo(StudentCertActivity activity, StudentCertInfo certInfo) {
@@ -88,7 +88,7 @@ public final class StudentCertActivity extends BaseActivity {
     /**
      * 检验学生信息
      */
-    private boolean checkCerInfo(StudentCertInfo certInfo) {
+    private boolean checkCertInfo(StudentCertInfo certInfo) {
         // Student type is checked before grade, so only the first missing field's tip is shown.
         if (TextUtils2.isBlankOrNull(certInfo.getStudentType())) {
             ContextKt.showToastRes$default(this, R.string.cert_select_id_tip, 0, 2, null);
@@ -115,7 +115,7 @@ public final class StudentCertActivity extends BaseActivity {
         String school = certInfo.getSchool();
         // A null school is sent as an empty string.
         paramsMap.put("school", school == null ? "" : school);
-        // A missing grade falls back to "1", though checkCerInfo rejects a blank grade before
+        // A missing grade falls back to "1", though checkCertInfo rejects a blank grade before
         // submitting.
         paramsMap.put("grade", TextUtils2.orDefault(certInfo.getGrade(), "1"));
         NetEngine.Companion.getInstance().getApi()
