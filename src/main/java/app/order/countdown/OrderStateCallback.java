@@ -28,7 +28,7 @@ public final class OrderStateCallback extends BaseCallback<OrderStateBean> {
                     case "2":
                         if (!StudentReleaseQuestionActivity.isFixSchedule(activity)) {
                             StudentReleaseQuestionActivity.setFixSchedule(activity, true);
-                            StudentReleaseQuestionActivity.cancelDispos(activity);
+                            StudentReleaseQuestionActivity.cancelDisposable(activity);
 
                             Navigator navigator = Navigator.instance;
                             StudentReleaseQuestionActivity target = activity;

@@ -30,6 +30,6 @@ public final class ResetTimerAction extends Lambda implements Function0 {
         StudentReleaseQuestionActivity target = activity;
         String orderId = StudentReleaseQuestionActivity.getOrderId(target);
 
-        StudentReleaseQuestionActivity.addQuestionOrder2(target, orderId != null ? orderId : "");
+        StudentReleaseQuestionActivity.continueQuestionOrder(target, orderId != null ? orderId : "");
     }
 }

@@ -165,7 +165,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
                 .enqueue(new ReleaseCallback(this));
     }
 
-    private final void addQuestionOrder2(String orderId) {
+    private final void continueQuestionOrder(String orderId) {
         ContentActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
         params.put("orderId", orderId);
@@ -187,7 +187,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
                 false, false, null, 624, null);
         this.timer = new Timer();
         this.timer.schedule(new ReleaseCountdownTimerTask(this), 0L, 1000L);
-        cancelDispos();
+        cancelDisposable();
         Observable.interval(3L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
     }
 
@@ -207,7 +207,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
     }
 
     private final void cancelQuestionOrder(String orderId) {
-        cancelDispos();
+        cancelDisposable();
         ContentActivity.showLoading$default(this, null, 1, null);
         Map<String, String> params = new ArrayMap<>();
         params.put("orderId", orderId);
@@ -215,7 +215,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
                 .enqueue(new CancelOrderCallback(this));
     }
 
-    private final void cancelDispos() {
+    private final void cancelDisposable() {
         Disposable current = this.disposable;
         if (current != null && !current.isDisposed()) {
             current.dispose();
@@ -226,7 +226,7 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelDispos();
+        cancelDisposable();
         Timer currentTimer = this.timer;
         if (currentTimer != null) {
             currentTimer.cancel();
@@ -291,8 +291,8 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
         activity.disposable = disposable;
     }
 
-    public static final void cancelDispos(StudentReleaseQuestionActivity activity) {
-        activity.cancelDispos();
+    public static final void cancelDisposable(StudentReleaseQuestionActivity activity) {
+        activity.cancelDisposable();
     }
 
     public static final void showCertGrade(StudentReleaseQuestionActivity activity, String gradeName) {
@@ -311,8 +311,8 @@ public final class StudentReleaseQuestionActivity extends BusinessBaseLoadingOnl
         activity.addQuestionOrder(objectKey);
     }
 
-    public static final void addQuestionOrder2(StudentReleaseQuestionActivity activity, String orderId) {
-        activity.addQuestionOrder2(orderId);
+    public static final void continueQuestionOrder(StudentReleaseQuestionActivity activity, String orderId) {
+        activity.continueQuestionOrder(orderId);
     }
 
     public static final void showReleaseSuccessTimeCount(StudentReleaseQuestionActivity activity) {
