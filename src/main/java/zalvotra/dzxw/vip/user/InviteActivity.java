@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -165,7 +166,7 @@ public final class InviteActivity extends BusinessBaseLoadingOnlyActivity {
         private final void showShareDialog(String title, String desc, String shareUrl, String iconUrl) {
             CommonPopupWindow popupWindow = new CommonPopupWindow(activity);
             popupWindow.setViewHolder(new ShareViewHolder(activity, new ShareData(title, desc, shareUrl, iconUrl), new ShareResultListener()));
-            popupWindow.showAtLocation(rootView, 80, 0, 0);
+            popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         }
     }
 

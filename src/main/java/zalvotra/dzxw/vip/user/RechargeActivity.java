@@ -63,8 +63,8 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
     }
 
     private final void setStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().clearFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             setStatusBarFontDark(true);
@@ -168,10 +168,10 @@ public final class RechargeActivity extends BusinessBaseLoadingOnlyActivity {
             e.printStackTrace();
         }
         // Android 6.0+: light status bar with dark icons
-        if (Build.VERSION.SDK_INT >= 23 && dark) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && dark) {
             Window window = getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(9216);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
@@ -96,8 +97,8 @@ public final void bindPhone(String phone, String smsCode) {
 @Override
 public void initView() {
     SpannableString agreementTip = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
-    agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
-    agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
+    agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+    agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     TextView agreementView = (TextView) findCachedViewById(R.id.tv_agreement);
     Intrinsics.checkExpressionValueIsNotNull(agreementView, "tv_agreement");
     agreementView.setMovementMethod(LinkMovementMethod.getInstance());

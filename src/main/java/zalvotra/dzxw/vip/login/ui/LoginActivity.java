@@ -2,7 +2,9 @@ package zalvotra.dzxw.vip.login.ui;
 
 import android.app.AlertDialog;
 import android.os.Handler;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.util.ArrayMap;
@@ -98,8 +100,8 @@ public final class LoginActivity extends BaseActivity {
         setBackBtnImage(R.mipmap.ic_close, null);
         setTitle("");
         SpannableString agreementTip = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_tip));
-        agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, 34);
-        agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, 34);
+        agreementTip.setSpan(new UserAgreementSpan(this), 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        agreementTip.setSpan(new PrivacyPolicySpan(this), 15, 20, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         TextView agreementView = (TextView) findCachedViewById(R.id.tv_agreement);
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         TextView agreementTextView = (TextView) findCachedViewById(R.id.tv_agreement);
@@ -147,9 +149,9 @@ public final class LoginActivity extends BaseActivity {
     
     private final void showProtocolDialog() {
         SpannableString protocolMsg = new SpannableString(ContextKt.loadString(this, R.string.login_agreement_pop_msg));
-        protocolMsg.setSpan(new UserAgreementClickSpan(this), 25, 31, 34);
-        protocolMsg.setSpan(new PrivacyPolicyClickSpan(this), 32, 38, 34);
-        protocolMsg.setSpan(new StyleSpan(1), 45, 58, 33);
+        protocolMsg.setSpan(new UserAgreementClickSpan(this), 25, 31, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        protocolMsg.setSpan(new PrivacyPolicyClickSpan(this), 32, 38, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        protocolMsg.setSpan(new StyleSpan(Typeface.BOLD), 45, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.dialogView = DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.login_user_protocol_title), protocolMsg, null,
                 new TitledAction(ContextKt.loadString(this, R.string.login_user_protocol_agree), NoOpLambda.INSTANCE), null, null, true,
                 false, false, Float.valueOf(12.0F), 420, null);
