@@ -48,17 +48,15 @@ public final class AnswerRecordActivity extends BaseActivity {
         AnswerFragment[] fragments = new AnswerFragment[3];
         AnswerFragment.Companion companion = AnswerFragment.Companion;
         fragments[0] = companion.newInstance(companion.getTypeAll());
-        AnswerFragment.Companion companion1 = AnswerFragment.Companion;
-        fragments[1] = companion1.newInstance(companion1.getTypeAppraised());
-        AnswerFragment.Companion companion2 = AnswerFragment.Companion;
-        fragments[2] = companion2.newInstance(companion2.getTypeNotAppraised());
+        fragments[1] = companion.newInstance(companion.getTypeAppraised());
+        fragments[2] = companion.newInstance(companion.getTypeNotAppraised());
         List list = CollectionsKt.listOf(fragments);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TabPagerAdapter adapter = new TabPagerAdapter(supportFragmentManager, this.mTitles, list);
         ViewPager pager = (ViewPager) findView(R.id.vp_answer_record);
         pager.setAdapter(adapter);
-        ViewPager pager1 = (ViewPager) findView(R.id.vp_answer_record);
-        pager1.setOffscreenPageLimit(3);
+        ViewPager viewPager = (ViewPager) findView(R.id.vp_answer_record);
+        viewPager.setOffscreenPageLimit(3);
         ((TabLayout) findView(R.id.tl_answer_record)).setupWithViewPager((ViewPager) findView(R.id.vp_answer_record));
     }
 

@@ -76,10 +76,10 @@ public final class MyMessageActivity extends BaseActivity {
         if (adapter != null) {
             adapter.setOnLoadMoreListener(new MessageRetryListener(this), (RecyclerView) findView(R.id.rv_message));
         }
-        MessageAdapter adapter1 = this.recycleAdapter;
-        if (adapter1 != null) {
-            RecyclerView view1 = (RecyclerView) findView(R.id.rv_message);
-            view1.setAdapter(adapter1);
+        MessageAdapter messageAdapter = this.recycleAdapter;
+        if (messageAdapter != null) {
+            RecyclerView messageList = (RecyclerView) findView(R.id.rv_message);
+            messageList.setAdapter(messageAdapter);
         }
         ((SwipeRefreshLayout) findView(R.id.srl_message)).setOnRefreshListener(new MessageRefreshListener(this));
     }

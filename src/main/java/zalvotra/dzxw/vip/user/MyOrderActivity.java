@@ -73,10 +73,10 @@ public final class MyOrderActivity extends BaseActivity {
         if (adapter != null) {
             adapter.setOnLoadMoreListener(new OrderLoadMoreListener(this), (RecyclerView) findView(R.id.rv_order));
         }
-        MyOrderAdapter adapter1 = myOrderAdapter;
-        if (adapter1 != null) {
-            RecyclerView view1 = (RecyclerView) findView(R.id.rv_order);
-            view1.setAdapter(adapter1);
+        MyOrderAdapter orderAdapter = myOrderAdapter;
+        if (orderAdapter != null) {
+            RecyclerView orderList = (RecyclerView) findView(R.id.rv_order);
+            orderList.setAdapter(orderAdapter);
         }
         ((SwipeRefreshLayout) findView(R.id.srl_order)).setOnRefreshListener(new OrderRefreshListener(this));
     }

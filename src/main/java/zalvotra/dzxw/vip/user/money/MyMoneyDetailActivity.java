@@ -73,7 +73,7 @@ public final class MyMoneyDetailActivity extends BaseActivity {
         Map map = MapsKt.mutableMapOf(TuplesKt.to("pageSize", Integer.valueOf(pageSize)));
         CharSequence orderBy = this.orderByValue;
         // Only send the paging cursor once one is known
-        if ((orderBy != null && orderBy.length() != 0 ? 0 : 1) == 0) {
+        if (orderBy != null && orderBy.length() != 0) {
             map.put("orderbyvalue", this.orderByValue);
         }
         NetEngine.Companion.getInstance().getUserApi().fetchTradeDetails(RequestBodiesKt.toJsonBody(map)).enqueue(new MoneyDetailCallback(this));
