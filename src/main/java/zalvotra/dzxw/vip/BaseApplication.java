@@ -40,7 +40,7 @@ public class BaseApplication extends Application {
 
         // Restores any saved token at startup; the read's default is null.
         TokenManager.Companion.getInstance().setToken(
-                Preferences.getString$default((Preferences) LoginCache.TokenCache.INSTANCE, null, 1, null));
+                Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null));
         BeeCloud.setAppIdAndSecret(AppConfig.INSTANCE.getDeviceGroupId(), AppConfig.INSTANCE.getTenantId());
         // JPush is initialized before setAlias below uses it.
         JPushInterface.init(this);

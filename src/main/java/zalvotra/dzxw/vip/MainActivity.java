@@ -184,7 +184,6 @@ public final class MainActivity extends BaseActivity {
                 String questionImageUrl = intent.getStringExtra("questionImage");
                 String liveTeacherId = intent.getStringExtra("teacherId");
                 LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.Companion;
-                MainActivity mainActivity = this;
                 String role = "2";
                 LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
                 LoginInfoBean userInfo;
@@ -199,7 +198,7 @@ public final class MainActivity extends BaseActivity {
                 String userSig = GenerateTestUserSig.generateUserSig(userId2);
                 Integer orderNumber;
                 int roomId = (liveOrderId != null && (orderNumber = StringsKt.toIntOrNull(liveOrderId)) != null) ? orderNumber : -1;
-                startActivity(companion.createIntent(mainActivity, role, userId, userSig, roomId, liveOrderId != null ? liveOrderId : "", questionImageUrl != null ? questionImageUrl : "", liveTeacherId != null ? liveTeacherId : ""));
+                startActivity(companion.createIntent(this, role, userId, userSig, roomId, liveOrderId != null ? liveOrderId : "", questionImageUrl != null ? questionImageUrl : "", liveTeacherId != null ? liveTeacherId : ""));
             }
         }
     }
@@ -271,12 +270,11 @@ public final class MainActivity extends BaseActivity {
         if (!AppConfig.INSTANCE.getOrderIds().isEmpty()) {
             Log.e("TAG", "toOrderInfoPage2:" + AppConfig.INSTANCE.getOrderIds());
             Navigator navigator = Navigator.instance;
-            MainActivity mainActivity = this;
             String nextOrderId = AppConfig.INSTANCE.getOrderIds().get(0);
             if (nextOrderId == null) {
                 nextOrderId = "";
             }
-            navigator.openOrderInfo(mainActivity, nextOrderId);
+            navigator.openOrderInfo(this, nextOrderId);
             AppConfig.INSTANCE.getOrderIds().remove(0);
         }
     }

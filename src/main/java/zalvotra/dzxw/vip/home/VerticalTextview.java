@@ -180,20 +180,20 @@ public final void setAnimTime(long animDuration) {
 
 public final void setOnItemClickListener(@NotNull OnItemClickListener onItemClickListener) {
     Intrinsics.checkParameterIsNotNull(onItemClickListener, "itemClickListener");
-    VerticalTextview.this.itemClickListener = onItemClickListener;
+    this.itemClickListener = onItemClickListener;
 }
 
 public final void setTextList(@NotNull ArrayList<String> titles) {
     Intrinsics.checkParameterIsNotNull(titles, "titles");
-    VerticalTextview.this.textList.clear();
-    VerticalTextview.this.textList.addAll(titles);
-    VerticalTextview.this.currentId = -1;
+    this.textList.clear();
+    this.textList.addAll(titles);
+    this.currentId = -1;
 }
 
 public final void setText(float textSize, int padding, int textColor) {
-    VerticalTextview.this.mTextSize = textSize;
-    VerticalTextview.this.mPadding = padding;
-    VerticalTextview.this.textColor = textColor;
+    this.mTextSize = textSize;
+    this.mPadding = padding;
+    this.textColor = textColor;
 }
 
 public final void setTextStillTime(long time) {

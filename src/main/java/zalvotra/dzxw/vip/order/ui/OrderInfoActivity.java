@@ -63,7 +63,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public MNImageBrowser imageBrowser;
     public java.util.HashMap findViewCache;
     
-    private final void buildImageBrower(java.lang.String imageUrl) {
+    private final void buildImageBrowser(java.lang.String imageUrl) {
         imageBrowser = MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(ImageLoader2.instance).setImageUrl(imageUrl).setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
                 .setTransformType(ImageBrowserConfig.TransformType.Transform_Default).setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Number).setIndicatorHide(false)
                 .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait).setFullScreenMode(true).setOpenPullDownGestureEffect(true);
@@ -212,7 +212,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
         questionRequests.load(ImageUrlUtils.appendHeightParam(questionUrl, questionView.getHeight()))
                 .into((ImageView) findCachedViewById(R.id.iv_question));
         String browserImageUrl = orderInfoBean.getQuestionImgUrl();
-        buildImageBrower(browserImageUrl == null ? "" : browserImageUrl);
+        buildImageBrowser(browserImageUrl == null ? "" : browserImageUrl);
         showTimeCount();
     }
     

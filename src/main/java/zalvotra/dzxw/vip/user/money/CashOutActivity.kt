@@ -78,14 +78,14 @@ class CashOutActivity : BaseActivity() {
 
     fun showCashOutDialog() {
         val builder = AlertDialog.Builder(this)
-        val v = LayoutInflater
+        val dialogView = LayoutInflater
                 .from(this)
                 .inflate(R.layout.dialog_cashout, null)
-        val verifyCodeTv = v.findViewById<TextView>(R.id.et_verify_code)!!
+        val verifyCodeTv = dialogView.findViewById<TextView>(R.id.et_verify_code)!!
 
-        val moneyTv = v.findViewById<TextView>(R.id.tv_money)!!
-        sendVerifyCodeTv = v.findViewById<TextView>(R.id.tv_send_verify_code)
-        confirmTv = v.findViewById<TextView>(R.id.tv_confirm)
+        val moneyTv = dialogView.findViewById<TextView>(R.id.tv_money)!!
+        sendVerifyCodeTv = dialogView.findViewById<TextView>(R.id.tv_send_verify_code)
+        confirmTv = dialogView.findViewById<TextView>(R.id.tv_confirm)
 
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(true)
@@ -101,7 +101,7 @@ class CashOutActivity : BaseActivity() {
         dialog.show()
         // The content view is set after show(), since the window is only ready for it once the
         // dialog has been shown.
-        dialog.window?.setContentView(v)
+        dialog.window?.setContentView(dialogView)
         // An empty BitmapDrawable clears the default dialog background so only the custom layout
         // shows.
         dialog.window?.setBackgroundDrawable(BitmapDrawable())
