@@ -102,10 +102,10 @@ public final class MainActivity extends BaseActivity {
         StringBuilder append = new StringBuilder().append("onMainCreate : deviceID = ").append(JPushInterface.getUdid(this)).append(" , registerID =  ").append(JPushInterface.getRegistrationID(this)).append(" , userId = ");
         LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
         LoginInfoBean userInfo = loginData != null ? loginData.getUserInfo() : null;
-        StringBuilder append2 = append.append(userInfo != null ? userInfo.getUserId() : null).append(", phone = ");
-        LoginDataBean loginData2 = LoginCache.AccountState.LoadingHelper.getLoginData();
-        LoginInfoBean userInfo2 = loginData2 != null ? loginData2.getUserInfo() : null;
-        MobclickAgent.reportError(this, append2.append(userInfo2 != null ? userInfo2.getPhone() : null).toString());
+        StringBuilder phoneBuilder = append.append(userInfo != null ? userInfo.getUserId() : null).append(", phone = ");
+        LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginInfoBean phoneUserInfo = phoneLoginData != null ? phoneLoginData.getUserInfo() : null;
+        MobclickAgent.reportError(this, phoneBuilder.append(phoneUserInfo != null ? phoneUserInfo.getPhone() : null).toString());
         CharSequence token = Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null);
         if (token == null || token.length() == 0) {
             Navigator.instance.openLogin(this);
@@ -163,7 +163,7 @@ public final class MainActivity extends BaseActivity {
 
     private final void handleIntent(Intent intent) {
         String userId;
-        String userId2;
+        String sigUserId;
         if (intent != null) {
             int operation = intent.getIntExtra("operateType", -1);
             if (operation == OPERATE_LIVE_DISCONNECT) {
@@ -190,12 +190,12 @@ public final class MainActivity extends BaseActivity {
                 if (loginData == null || (userInfo = loginData.getUserInfo()) == null || (userId = userInfo.getUserId()) == null) {
                     userId = "";
                 }
-                LoginDataBean loginData2 = LoginCache.AccountState.LoadingHelper.getLoginData();
-                LoginInfoBean userInfo2;
-                if (loginData2 == null || (userInfo2 = loginData2.getUserInfo()) == null || (userId2 = userInfo2.getUserId()) == null) {
-                    userId2 = "";
+                LoginDataBean sigLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+                LoginInfoBean sigUserInfo;
+                if (sigLoginData == null || (sigUserInfo = sigLoginData.getUserInfo()) == null || (sigUserId = sigUserInfo.getUserId()) == null) {
+                    sigUserId = "";
                 }
-                String userSig = GenerateTestUserSig.generateUserSig(userId2);
+                String userSig = GenerateTestUserSig.generateUserSig(sigUserId);
                 Integer orderNumber;
                 int roomId = (liveOrderId != null && (orderNumber = StringsKt.toIntOrNull(liveOrderId)) != null) ? orderNumber : -1;
                 startActivity(companion.createIntent(this, role, userId, userSig, roomId, liveOrderId != null ? liveOrderId : "", questionImageUrl != null ? questionImageUrl : "", liveTeacherId != null ? liveTeacherId : ""));
@@ -231,13 +231,13 @@ public final class MainActivity extends BaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             String string = savedInstanceState.getString("dialogContent");
-            String string2 = savedInstanceState.getString("dialogOrderId");
+            String savedOrderId = savedInstanceState.getString("dialogOrderId");
             if (!(string == null || string.length() == 0)) {
                 String savedContent = string;
                 if (savedContent == null) {
                     savedContent = "";
                 }
-                showOrderEndDialog(savedContent, string2 == null ? "" : string2);
+                showOrderEndDialog(savedContent, savedOrderId == null ? "" : savedOrderId);
             }
         }
     }

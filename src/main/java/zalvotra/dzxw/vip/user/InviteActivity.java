@@ -61,8 +61,7 @@ public final class InviteActivity extends BusinessBaseLoadingOnlyActivity {
         WebView jsTarget = (ProgressWebView) findView(R.id.web_view);
         ProgressWebView rootView = (ProgressWebView) findView(R.id.web_view);
         TextView titleView = (TextView) findView(R.id.tv_title);
-        Handler handler = this.handler;
-        jsTarget.addJavascriptInterface(new JavaScriptInterface(this, rootView, titleView, handler), "JavaScriptInterface");
+        jsTarget.addJavascriptInterface(new JavaScriptInterface(this, rootView, titleView, this.handler), "JavaScriptInterface");
         ((ProgressWebView) findView(R.id.web_view)).loadUrl(WebUrls.resolve("https://app-host.example/app/index.html#/invite"));
         TextView title = (TextView) findView(R.id.tv_title);
         title.setText(LoginCache.AccountState.LoadingHelper.isTeacher() ? "\u9080\u65b0\u4eba \u5f97\u73b0\u91d1"
