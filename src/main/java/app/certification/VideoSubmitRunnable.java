@@ -20,6 +20,6 @@ public final class VideoSubmitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CertificationVideoActivity.accessSubmitVideo(activity, uploadResultList);
+        activity.submitVideo(uploadResultList);
     }
 }

@@ -19,7 +19,7 @@ public final class VideoUploadClickListener implements android.view.View.OnClick
         if (activity.videoPath.length() == 0) {
             ContextKt.showToastRes$default(activity, R.string.cert_video_select_tip, 0, 2, null);
         } else {
-            CertificationVideoActivity.accessUploadVideo(activity);
+            activity.uploadVideo();
         }
     }
 

@@ -39,15 +39,6 @@ public final class CertificationVideoActivity extends BaseActivity {
         super(0, 1, null);
     }
 
-    // 供同包回调类上传和提交视频
-    public static final void accessUploadVideo(CertificationVideoActivity activity) {
-        activity.uploadVideo();
-    }
-
-    public static final void accessSubmitVideo(CertificationVideoActivity activity, List<OssUploadResult> uploadResultList) {
-        activity.submitVideo(uploadResultList);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_certification_video;
@@ -87,7 +78,7 @@ public final class CertificationVideoActivity extends BaseActivity {
     /**
      * 上传视频到对象存储
      */
-    private void uploadVideo() {
+    public void uploadVideo() {
         ((Button) findView(R.id.btn_upload_video)).setEnabled(false);
         ThemedActivity.showLoading$default(this, null, 1, null);
         OssManager ossManager = OssManager.Companion.getInstance();
@@ -99,7 +90,7 @@ public final class CertificationVideoActivity extends BaseActivity {
     /**
      * 提交视频的对象名
      */
-    private void submitVideo(List<OssUploadResult> uploadResultList) {
+    public void submitVideo(List<OssUploadResult> uploadResultList) {
         // No result means the file was gone before it could be uploaded.
         if (uploadResultList.isEmpty()) {
             VideoUploadCallback.onUploadFailed(this);
