@@ -41,7 +41,7 @@ public abstract class BaseCallback<T> implements Callback<BaseBean<T>> {
                 // neither.
                 case 10100:
                     // Log out and reopen the login screen.
-                    LoginCache.AccountState.LoadingHelper.logout();
+                    LoginCache.AccountState.Session.logout();
                     Navigator navigator = Navigator.instance;
                     Context context = AppHelper.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "ZKBase.getContext()");

@@ -30,10 +30,10 @@ public final class StudentCertCallback extends BaseCallback<EmptyDataBean> {
         commitButton.setEnabled(true);
         activity.dismissLoading();
         // The saved login data now says submitted, so the next start goes to the main screen
-        LoginDataBean loginBean = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean loginBean = LoginCache.AccountState.Session.getLoginData();
         if (loginBean != null && loginBean.getUserInfo() != null) {
             loginBean.getUserInfo().setStudentCertState("1");
-            LoginCache.AccountState.LoadingHelper.save(loginBean);
+            LoginCache.AccountState.Session.save(loginBean);
         }
         // The trailing 62 and nulls are the call's defaulted-argument mask and filler; only the
         // activity and 0 are passed explicitly.

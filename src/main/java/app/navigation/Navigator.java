@@ -62,9 +62,9 @@ public final class Navigator {
      */
     public final void openCertification(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (LoginCache.AccountState.LoadingHelper.needSelectIdentity()) {
+        if (LoginCache.AccountState.Session.needSelectIdentity()) {
             openSelectIdentity(context);
-        } else if (!LoginCache.AccountState.LoadingHelper.isStudentCertified() && LoginCache.AccountState.LoadingHelper.needStudentCert()) {
+        } else if (!LoginCache.AccountState.Session.isStudentCertified() && LoginCache.AccountState.Session.needStudentCert()) {
             openStudentCert(context);
         } else {
             // An operateType of -1 makes openMainWithMessage skip every extra, so the empty

@@ -88,7 +88,7 @@ public final class LoginCache {
          * Reads and writes the account: userType "1" is a teacher, "2" a student, empty means no
          * identity chosen yet; cert state "1" is in review, "2" passed.
          */
-        public static final class LoadingHelper {
+        public static final class Session {
 
             public static void save(@NotNull LoginDataBean loginData) {
                 Intrinsics.checkParameterIsNotNull(loginData, "loginData");

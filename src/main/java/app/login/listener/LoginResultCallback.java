@@ -53,9 +53,9 @@ public final class LoginResultCallback extends BaseCallback<LoginDataBean> {
             String cachedToken = t.getToken();
             LoginCache.TokenCache.INSTANCE.putString(cachedToken == null ? "" : cachedToken);
             // 2、保存用户数据
-            LoginCache.AccountState.LoadingHelper.save(t);
+            LoginCache.AccountState.Session.save(t);
             // 3、别名设置
-            LoginDataBean loginBean = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean loginBean = LoginCache.AccountState.Session.getLoginData();
             // Reads back the saved data instead of using t, so the alias comes from what was
             // stored.
             if (loginBean != null) {

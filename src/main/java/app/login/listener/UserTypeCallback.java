@@ -29,12 +29,12 @@ public final class UserTypeCallback extends BaseCallback<EmptyDataBean> {
     public void onSuccess(@Nullable EmptyDataBean t) {
         activity.dismissLoading();
         // 保存身份
-        LoginDataBean loginBean = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean loginBean = LoginCache.AccountState.Session.getLoginData();
         if (loginBean != null) {
             LoginInfoBean userInfo = loginBean.getUserInfo();
             if (userInfo != null) {
                 userInfo.setUserType(userType);
-                LoginCache.AccountState.LoadingHelper.save(loginBean);
+                LoginCache.AccountState.Session.save(loginBean);
             }
         }
         Navigator.instance.openCertification(activity);

@@ -36,13 +36,13 @@ public final class LiveStartCallback extends BaseCallback<EmptyDataBean> {
 
         Activity self = activity;
         LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.Companion;
-        LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
         LoginInfoBean userInfo;
         String userId;
         if (loginData == null || (userInfo = loginData.getUserInfo()) == null || (userId = userInfo.getUserId()) == null) {
             userId = "";
         }
-        LoginDataBean sigLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean sigLoginData = LoginCache.AccountState.Session.getLoginData();
         LoginInfoBean sigUserInfo;
         String sigUserId;
         if (sigLoginData == null || (sigUserInfo = sigLoginData.getUserInfo()) == null || (sigUserId = sigUserInfo.getUserId()) == null) {

@@ -5,8 +5,8 @@ public final class ResultCodes {
     public static final ResultCodes INSTANCE = new ResultCodes();
 
     /**
-     * A compile-time constant is inlined into callers, so changing it requires recompiling them.
+     * The reply code of an order sent without study time left.
      */
-    public static final int RESULT_CODE = 50105;
+    public static final int STUDY_TIME_NOT_ENOUGH = 50105;
 
 }

@@ -10,7 +10,7 @@ public final class AccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (LoginCache.AccountState.LoadingHelper.isLoggedIn()) {
+        if (LoginCache.AccountState.Session.isLoggedIn()) {
             activity.openAccountSettings();
         } else {
             activity.showLoginPage();

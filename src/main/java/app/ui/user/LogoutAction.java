@@ -18,13 +18,13 @@ public final class LogoutAction extends Lambda implements Function0 {
 
     public final void logout() {
         // Notify the server only when logged in and online; otherwise log out locally
-        if (LoginCache.AccountState.LoadingHelper.isLoggedIn() && MainActivity.Companion.isTakingOrders()) {
+        if (LoginCache.AccountState.Session.isLoggedIn() && MainActivity.Companion.isTakingOrders()) {
             parent.activity.showToast("\u6b63\u5728\u9000\u51fa\u767b\u5f55...");
             Map<String, String> params = new LinkedHashMap<>();
             params.put("operationType", "0");
             NetEngine.Companion.getInstance().getApi().controlTeacherOrder(RequestBodiesKt.toJsonBody(params)).enqueue(new LogoutCallback(this));
         } else {
-            LoginCache.AccountState.LoadingHelper.logout();
+            LoginCache.AccountState.Session.logout();
             Navigator.instance.openLogin(parent.activity);
             parent.activity.finish();
         }

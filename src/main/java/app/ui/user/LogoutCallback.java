@@ -21,7 +21,7 @@ public final class LogoutCallback extends BaseCallback<EmptyDataBean> {
     @Override
     public void onSuccess(@Nullable EmptyDataBean t) {
         parent.parent.activity.dismissLoading();
-        LoginCache.AccountState.LoadingHelper.logout();
+        LoginCache.AccountState.Session.logout();
         MainActivity.Companion.setTakingOrders(false);
         Navigator.instance.openLogin(parent.parent.activity);
         parent.parent.activity.finish();

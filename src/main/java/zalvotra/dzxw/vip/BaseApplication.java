@@ -46,7 +46,7 @@ public class BaseApplication extends Application {
         JPushInterface.init(this);
         PushNotificationConfig.configurePush(this);
 
-        LoginDataBean dataBean = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean dataBean = LoginCache.AccountState.Session.getLoginData();
         // Each step can be null, so the alias is bound only when a saved account with a non-empty
         // user id exists.
         if (dataBean != null) {

@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity {
     public CertStateBean certStateBean;
     public ServiceConnection mDownLoadConn;
     public DownloadService mDownloadService;
-    public BaseFragment homeFragment = LoginCache.AccountState.LoadingHelper.isTeacher() ? new TeacherHomeFragment() : new StudentHomeFragment();
+    public BaseFragment homeFragment = LoginCache.AccountState.Session.isTeacher() ? new TeacherHomeFragment() : new StudentHomeFragment();
     public String dialogContent;
     public String dialogOrderId;
     public boolean homeSelected;
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity {
     public static final int OPERATE_MESSAGE = 2;
     public static final int OPERATE_LIVE_ORDER = 3;
     public static boolean takingOrders = false;
-    public final BaseFragment userCollegeFragment = LoginCache.AccountState.LoadingHelper.isTeacher() ? new TeacherInfoFragment() : new StudentUserFragment();
+    public final BaseFragment userCollegeFragment = LoginCache.AccountState.Session.isTeacher() ? new TeacherInfoFragment() : new StudentUserFragment();
     public final Fragment[] fragmentArray = {this.homeFragment, this.userCollegeFragment};
 
     public MainActivity() {
@@ -100,10 +100,10 @@ public final class MainActivity extends BaseActivity {
     @Override // zalvotra.dzxw.vip.base.BaseActivity
     public void initData() {
         StringBuilder append = new StringBuilder().append("onMainCreate : deviceID = ").append(JPushInterface.getUdid(this)).append(" , registerID =  ").append(JPushInterface.getRegistrationID(this)).append(" , userId = ");
-        LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
         LoginInfoBean userInfo = loginData != null ? loginData.getUserInfo() : null;
         StringBuilder phoneBuilder = append.append(userInfo != null ? userInfo.getUserId() : null).append(", phone = ");
-        LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+        LoginDataBean phoneLoginData = LoginCache.AccountState.Session.getLoginData();
         LoginInfoBean phoneUserInfo = phoneLoginData != null ? phoneLoginData.getUserInfo() : null;
         MobclickAgent.reportError(this, phoneBuilder.append(phoneUserInfo != null ? phoneUserInfo.getPhone() : null).toString());
         CharSequence token = Preferences.getString$default(LoginCache.TokenCache.INSTANCE, null, 1, null);
@@ -136,7 +136,7 @@ public final class MainActivity extends BaseActivity {
     @Override // zalvotra.dzxw.vip.base.BaseActivity
     public void addListener() {
         ((RadioGroup) findView(R.id.rg_main)).setOnCheckedChangeListener(new MainTabListener(this));
-        if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
+        if (LoginCache.AccountState.Session.isTeacher()) {
             TextView tv_teacher = (TextView) findView(R.id.tv_teacher);
             tv_teacher.setVisibility(View.VISIBLE);
             TextView tv_student = (TextView) findView(R.id.tv_student);
@@ -152,7 +152,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void loadLabelData() {
-        if (!LoginCache.AccountState.LoadingHelper.isTeacher()) {
+        if (!LoginCache.AccountState.Session.isTeacher()) {
             NetEngine.Companion.getInstance().getUserApi().fetchEvaluateTags(RequestBodiesKt.toJsonBody(new ArrayMap())).enqueue(new LabelDataCallback());
         }
     }
@@ -185,12 +185,12 @@ public final class MainActivity extends BaseActivity {
                 String liveTeacherId = intent.getStringExtra("teacherId");
                 LiveBroadcastActivity.Companion companion = LiveBroadcastActivity.Companion;
                 String role = "2";
-                LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+                LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
                 LoginInfoBean userInfo;
                 if (loginData == null || (userInfo = loginData.getUserInfo()) == null || (userId = userInfo.getUserId()) == null) {
                     userId = "";
                 }
-                LoginDataBean sigLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+                LoginDataBean sigLoginData = LoginCache.AccountState.Session.getLoginData();
                 LoginInfoBean sigUserInfo;
                 if (sigLoginData == null || (sigUserInfo = sigLoginData.getUserInfo()) == null || (sigUserId = sigUserInfo.getUserId()) == null) {
                     sigUserId = "";
@@ -208,7 +208,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void showOrderEndDialog(String endContent, String endOrderId) {
-        if (LoginCache.AccountState.LoadingHelper.isTeacher()) {
+        if (LoginCache.AccountState.Session.isTeacher()) {
             this.dialogContent = endContent;
             this.dialogOrderId = endOrderId;
             DialogKt.showDialog$default(this, ContextKt.loadString(this, R.string.live_teacher_end_succes_tip_title), endContent, null, new TitledAction(ContextKt.loadString(this, R.string.login_confirm), new OrderEndAction(this)), Integer.valueOf(R.mipmap.ic_popup_success), null, false, false, false, null, 996, null);
@@ -304,7 +304,7 @@ public final class MainActivity extends BaseActivity {
     public final void updateUser(boolean enable) {
         this.homeSelected = enable;
         RadioGroup rg_main = (RadioGroup) findView(R.id.rg_main);
-        if ((rg_main.getCheckedRadioButtonId() == R.id.rb_home && this.homeSelected) || !LoginCache.AccountState.LoadingHelper.isTeacher()) {
+        if ((rg_main.getCheckedRadioButtonId() == R.id.rb_home && this.homeSelected) || !LoginCache.AccountState.Session.isTeacher()) {
             ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));
         } else {
             ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
 
     final void changeFragment(int index) {
         if (index == 1) {
-            if (!this.homeSelected && LoginCache.AccountState.LoadingHelper.isTeacher()) {
+            if (!this.homeSelected && LoginCache.AccountState.Session.isTeacher()) {
                 ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.color_bg));
             } else {
                 ((FrameLayout) findView(R.id.fl_tab)).setBackgroundColor(ContextKt.resolveColor(this, R.color.white));

@@ -39,7 +39,7 @@ public class MainScreenTest {
     @After
     public void tearDown() {
         // the store outlives one test in this JVM: leave no signed-in user behind
-        app.data.cache.LoginCache.AccountState.LoadingHelper.logout();
+        app.data.cache.LoginCache.AccountState.Session.logout();
         MainActivity.Companion.setTakingOrders(false);
     }
 
@@ -103,7 +103,7 @@ public class MainScreenTest {
 
     @Test
     public void noTokenGoesToLogin() throws Exception {
-        app.data.cache.LoginCache.AccountState.LoadingHelper.logout();
+        app.data.cache.LoginCache.AccountState.Session.logout();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
     }

@@ -94,7 +94,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                     .append(" , userId = ");
             // User id and phone are read from the login data separately. When either is missing,
             // the literal text "null" is appended.
-            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -103,7 +103,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.Session.getLoginData();
             String phone = null;
             if (phoneLoginData != null) {
                 LoginInfoBean phoneUserInfo = phoneLoginData.getUserInfo();
@@ -135,7 +135,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
             StringBuilder builder = new StringBuilder().append("onNotifyMessageArrived  notificationMessage = ")
                     .append(message).append(" , deviceID = ").append(JPushInterface.getUdid(context))
                     .append(",registerID = ").append(JPushInterface.getRegistrationID(context)).append(" , userId = ");
-            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -144,7 +144,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.Session.getLoginData();
             LoginInfoBean phoneUserInfo;
             String phone;
             if (phoneLoginData != null && (phoneUserInfo = phoneLoginData.getUserInfo()) != null) {
@@ -210,7 +210,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
         if (context != null && message != null) {
             StringBuilder builder = new StringBuilder().append("onAliasOperatorResult : ").append(message)
                     .append(" ,  deviceID = ").append(JPushInterface.getUdid(context)).append(" , userId = ");
-            LoginDataBean loginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean loginData = LoginCache.AccountState.Session.getLoginData();
             LoginInfoBean userInfo;
             String userId;
             if (loginData != null && (userInfo = loginData.getUserInfo()) != null) {
@@ -219,7 +219,7 @@ public final class JPushReceiver extends cn.jpush.android.service.JPushMessageRe
                 userId = null;
             }
             StringBuilder phoneBuilder = builder.append(userId).append(", phone = ");
-            LoginDataBean phoneLoginData = LoginCache.AccountState.LoadingHelper.getLoginData();
+            LoginDataBean phoneLoginData = LoginCache.AccountState.Session.getLoginData();
             String phone = null;
             if (phoneLoginData != null) {
                 LoginInfoBean phoneUserInfo = phoneLoginData.getUserInfo();

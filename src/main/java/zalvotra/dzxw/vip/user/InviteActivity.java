@@ -64,7 +64,7 @@ public final class InviteActivity extends BusinessBaseLoadingOnlyActivity {
         jsTarget.addJavascriptInterface(new JavaScriptInterface(this, rootView, titleView, this.handler), "JavaScriptInterface");
         ((ProgressWebView) findView(R.id.web_view)).loadUrl(WebUrls.resolve("https://app-host.example/app/index.html#/invite"));
         TextView title = (TextView) findView(R.id.tv_title);
-        title.setText(LoginCache.AccountState.LoadingHelper.isTeacher() ? "\u9080\u65b0\u4eba \u5f97\u73b0\u91d1"
+        title.setText(LoginCache.AccountState.Session.isTeacher() ? "\u9080\u65b0\u4eba \u5f97\u73b0\u91d1"
                 : "\u9080\u597d\u53cb \u514d\u8d39\u5b66");
     }
 

@@ -90,7 +90,7 @@ public class CertificationFlowTest {
         LoginCache.TokenCache.INSTANCE.putString(data.getToken());
         net.getApi().bindIdentity(RequestBodiesKt.toJsonBody(UserTestSupport.map("userType", userType))).execute();
         data.getUserInfo().setUserType(userType);
-        LoginCache.AccountState.LoadingHelper.save(data);
+        LoginCache.AccountState.Session.save(data);
     }
 
     private static void type(Activity activity, int id, String text) {

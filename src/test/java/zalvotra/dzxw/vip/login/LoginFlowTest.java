@@ -62,7 +62,7 @@ public class LoginFlowTest {
     public void setUp() throws Exception {
         UserTestSupport.startBackend();
         // a fresh install: nobody signed in
-        LoginCache.AccountState.LoadingHelper.logout();
+        LoginCache.AccountState.Session.logout();
     }
 
     @After
@@ -110,7 +110,7 @@ public class LoginFlowTest {
                 "smsCode", BackendServer.lastSmsCode(phone)))).execute().body().getData();
         data.getUserInfo().setUserType("2");
         LoginCache.TokenCache.INSTANCE.putString(data.getToken());
-        LoginCache.AccountState.LoadingHelper.save(data);
+        LoginCache.AccountState.Session.save(data);
 
         LoginActivity activity = open(LoginActivity.class, null);
         assertNotNull(OrderTestSupport.nextStarted(StudentCertActivity.class));
@@ -167,9 +167,9 @@ public class LoginFlowTest {
         activity.findViewById(R.id.btn_login).performClick();
         UserTestSupport.idle();
 
-        assertTrue(LoginCache.AccountState.LoadingHelper.hasToken());
+        assertTrue(LoginCache.AccountState.Session.hasToken());
         // the push alias is the user id (kept by the push stand-in)
-        assertEquals(LoginCache.AccountState.LoadingHelper.getUserInfo().getUserId(),
+        assertEquals(LoginCache.AccountState.Session.getUserInfo().getUserId(),
                 activity.getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
         // a new user chooses the identity next
         assertNotNull(OrderTestSupport.nextStarted(SelectAccountIdentityActivity.class));
@@ -222,7 +222,7 @@ public class LoginFlowTest {
         bindActivity.findViewById(R.id.btn_bind_phone).performClick();
         UserTestSupport.idle();
 
-        assertEquals(phone, LoginCache.AccountState.LoadingHelper.getUserInfo().getPhone());
+        assertEquals(phone, LoginCache.AccountState.Session.getUserInfo().getPhone());
         assertNotNull(OrderTestSupport.nextStarted(SelectAccountIdentityActivity.class));
         assertTrue(bindActivity.isFinishing());
     }
@@ -251,7 +251,7 @@ public class LoginFlowTest {
         activity.findViewById(R.id.btn_confirm).performClick();
         UserTestSupport.idle();
 
-        assertEquals("2", LoginCache.AccountState.LoadingHelper.getUserType());
+        assertEquals("2", LoginCache.AccountState.Session.getUserType());
         assertNotNull(OrderTestSupport.nextStarted(StudentCertActivity.class));
         assertTrue(activity.isFinishing());
     }

@@ -131,7 +131,7 @@ public class UserTabsTest {
         setting.findViewById(R.id.bt_logout).performClick();
         clickText(Screens.openDialog().getWindow().getDecorView(), "确定");
         UserTestSupport.idle();
-        assertFalse(LoginCache.AccountState.LoadingHelper.isLoggedIn());
+        assertFalse(LoginCache.AccountState.Session.isLoggedIn());
         assertNotNull(OrderTestSupport.nextStarted(LoginActivity.class));
     }
 
@@ -164,7 +164,7 @@ public class UserTabsTest {
         assertNotNull(dialog);
         clickText(dialog.getWindow().getDecorView(), "确定");
         UserTestSupport.idle();
-        assertFalse(LoginCache.AccountState.LoadingHelper.isLoggedIn());
+        assertFalse(LoginCache.AccountState.Session.isLoggedIn());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));

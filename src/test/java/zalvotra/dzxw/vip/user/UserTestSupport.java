@@ -57,7 +57,7 @@ public final class UserTestSupport {
     public static void as(LoginDataBean user) {
         TokenManager.Companion.getInstance().setToken(user.getToken());
         LoginCache.TokenCache.INSTANCE.putString(user.getToken());
-        LoginCache.AccountState.LoadingHelper.save(user);
+        LoginCache.AccountState.Session.save(user);
     }
 
     /** The teacher certification as the screens send it: qualification, the read standard and a trial video. */
@@ -106,7 +106,7 @@ public final class UserTestSupport {
         LoginCache.TokenCache.INSTANCE.putString(data.getToken());
         net.getApi().bindIdentity(RequestBodiesKt.toJsonBody(map("userType", userType))).execute();
         data.getUserInfo().setUserType(userType);
-        LoginCache.AccountState.LoadingHelper.save(data);
+        LoginCache.AccountState.Session.save(data);
         if ("2".equals(userType)) {
             net.getApi().submitStudentQualification(RequestBodiesKt.toJsonBody(map("studentType", "1", "grade", "3", "school", ""))).execute();
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.dialog.ContextKt;
 import app.dialog.PictureLauncher;
-import app.dialog.TextUtils2;
+import app.dialog.TextUtilsKt;
 import app.dialog.ViewVisibilityKt;
 import e.m.b.a.ThemedActivity;
 import com.sanrenxing.core.widget.ClearEditText;
@@ -281,13 +281,13 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         ((ClearEditText) findView(R.id.et_surname)).addTextChangedListener(new FirstNameWatcher(this));
         ((ClearEditText) findView(R.id.et_name)).addTextChangedListener(new LastNameWatcher(this));
         ((RadioGroup) findView(R.id.rg_sex)).setOnCheckedChangeListener(new GenderCheckedListener(this));
-        ((LinearLayout) findView(R.id.ll_select_head_img)).setOnClickListener(new CertOptionOneClickListener(this));
-        ((ImageView) findView(R.id.iv_id_card_positive)).setOnClickListener(new CertOptionTwoClickListener(this));
-        ((ImageView) findView(R.id.iv_id_card_negative)).setOnClickListener(new CertOptionThreeClickListener(this));
-        ((ImageView) findView(R.id.iv_student_card)).setOnClickListener(new CertOptionFourClickListener(this));
+        ((LinearLayout) findView(R.id.ll_select_head_img)).setOnClickListener(new HeadImageClickListener(this));
+        ((ImageView) findView(R.id.iv_id_card_positive)).setOnClickListener(new IdCardFrontClickListener(this));
+        ((ImageView) findView(R.id.iv_id_card_negative)).setOnClickListener(new IdCardBackClickListener(this));
+        ((ImageView) findView(R.id.iv_student_card)).setOnClickListener(new StudentCardClickListener(this));
         ((TextView) findView(R.id.tv_how_to_take_student_info_pic)).setOnClickListener(new CertHelpClickListener(this));
-        ((ImageView) findView(R.id.iv_student_info_pic)).setOnClickListener(new CertOptionClickListener(this));
-        ((ImageView) findView(R.id.iv_teacher_info_card)).setOnClickListener(new CertPickClickListener(this));
+        ((ImageView) findView(R.id.iv_student_info_pic)).setOnClickListener(new StudentInfoPicClickListener(this));
+        ((ImageView) findView(R.id.iv_teacher_info_card)).setOnClickListener(new TeacherCertImageClickListener(this));
         ((Button) findView(R.id.btn_commit)).setOnClickListener(new CertSubmitClickListener(this));
     }
 
@@ -391,44 +391,44 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     private boolean checkCertInfo(CertInfo certInfo) {
         // Checks run in on-screen order and stop at the first missing field, so only one toast
         // appears. Secondary subjects and the teacher certificate are not required.
-        if (TextUtils2.isBlankOrNull(certInfo.getUniversity())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getUniversity())) {
             ContextKt.showToastRes$default(this, R.string.cert_learning_school_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getTeachPrimary())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getTeachPrimary())) {
             ContextKt.showToastRes$default(this, R.string.cert_teach_main_subject_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getEducation())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getEducation())) {
             ContextKt.showToastRes$default(this, R.string.cert_education_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getFirstName())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getFirstName())) {
             ContextKt.showToastRes$default(this, R.string.cert_surname_input_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getLastName())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getLastName())) {
             ContextKt.showToastRes$default(this, R.string.cert_name_input_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getGender())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getGender())) {
             ContextKt.showToastRes$default(this, R.string.cert_sex_select_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getAvatar())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getAvatar())) {
             ContextKt.showToastRes$default(this, R.string.cert_head_image_select_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getCardFaceImgUrl())
-                || TextUtils2.isBlankOrNull(certInfo.getCardBackImgUrl())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getCardFaceImgUrl())
+                || TextUtilsKt.isBlankOrNull(certInfo.getCardBackImgUrl())) {
             ContextKt.showToastRes$default(this, R.string.cert_id_card_select_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getStudentCardImgUrl())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getStudentCardImgUrl())) {
             ContextKt.showToastRes$default(this, R.string.cert_upload_student_Id_card_tip, 0, 2, null);
             return false;
         }
-        if (TextUtils2.isBlankOrNull(certInfo.getChsiImgUrl())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getChsiImgUrl())) {
             ContextKt.showToastRes$default(this, R.string.cert_student_info_pic_tip, 0, 2, null);
             return false;
         }
@@ -488,7 +488,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
         Map<String, String> params = new ArrayMap<>();
         params.put("university", certInfo.getUniversity());
         // When no grade is set, "1" is sent by default.
-        params.put("teachGrade", TextUtils2.orDefault(certInfo.getTeachGrade(), "1"));
+        params.put("teachGrade", TextUtilsKt.orDefault(certInfo.getTeachGrade(), "1"));
         params.put("teachPrimary", certInfo.getTeachPrimary());
         params.put("teachSecondary", certInfo.getTeachSecondary());
         params.put("education", certInfo.getEducation());

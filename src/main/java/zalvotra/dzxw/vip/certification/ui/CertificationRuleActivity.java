@@ -55,8 +55,8 @@ public final class CertificationRuleActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ((RatioImageView) findView(R.id.iv_video_1)).setOnClickListener(new CertRuleClickListener(this));
-        ((RatioImageView) findView(R.id.iv_video_2)).setOnClickListener(new Video2ClickListener(this));
+        ((RatioImageView) findView(R.id.iv_video_1)).setOnClickListener(new RuleVideo1ClickListener(this));
+        ((RatioImageView) findView(R.id.iv_video_2)).setOnClickListener(new RuleVideo2ClickListener(this));
         ((Button) findView(R.id.btn_next)).setOnClickListener(new NextClickListener(this));
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import app.dialog.ContextKt;
-import app.dialog.TextUtils2;
+import app.dialog.TextUtilsKt;
 import com.sanrenxing.core.widget.ClearEditText;
 import com.sanrenxing.core.widget.NoScrollGridView;
 
@@ -90,11 +90,11 @@ public final class StudentCertActivity extends BaseActivity {
      */
     private boolean checkCertInfo(StudentCertInfo certInfo) {
         // Student type is checked before grade, so only the first missing field's tip is shown.
-        if (TextUtils2.isBlankOrNull(certInfo.getStudentType())) {
+        if (TextUtilsKt.isBlankOrNull(certInfo.getStudentType())) {
             ContextKt.showToastRes$default(this, R.string.cert_select_id_tip, 0, 2, null);
             return false;
         }
-        if(TextUtils2.isBlankOrNull(certInfo.getGrade())){
+        if(TextUtilsKt.isBlankOrNull(certInfo.getGrade())){
             ContextKt.showToastRes$default(this, R.string.cert_select_grade_tip, 0, 2, null);
             return false;
         }
@@ -117,7 +117,7 @@ public final class StudentCertActivity extends BaseActivity {
         paramsMap.put("school", school == null ? "" : school);
         // A missing grade falls back to "1", though checkCertInfo rejects a blank grade before
         // submitting.
-        paramsMap.put("grade", TextUtils2.orDefault(certInfo.getGrade(), "1"));
+        paramsMap.put("grade", TextUtilsKt.orDefault(certInfo.getGrade(), "1"));
         NetEngine.Companion.getInstance().getApi()
                 .submitStudentQualification(RequestBodiesKt.toJsonBody(paramsMap)).enqueue(new StudentCertCallback(this));
     }

@@ -32,7 +32,7 @@ public final class BindPhoneCallback extends BaseCallback<LoginDataBean> {
                 TokenManager.Companion.getInstance().setToken(token);
                 LoginCache.TokenCache.INSTANCE.putString(token);
             }
-            LoginCache.AccountState.LoadingHelper.save(t);
+            LoginCache.AccountState.Session.save(t);
         }
         Navigator.instance.openCertification(activity);
         activity.finish();

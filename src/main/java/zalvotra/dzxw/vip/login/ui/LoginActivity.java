@@ -110,13 +110,13 @@ public final class LoginActivity extends BaseActivity {
     
     @java.lang.Override()
     public void initData() {
-        if (LoginCache.AccountState.LoadingHelper.isLoggedIn()) {
+        if (LoginCache.AccountState.Session.isLoggedIn()) {
             Navigator.instance.openCertification(this);
             finish();
             return;
         }
-        if (LoginCache.AccountState.LoadingHelper.hasToken()) {
-            if (!LoginCache.AccountState.LoadingHelper.hasIdentity() && LoginCache.AccountState.LoadingHelper.isFirstLogin()) {
+        if (LoginCache.AccountState.Session.hasToken()) {
+            if (!LoginCache.AccountState.Session.hasIdentity() && LoginCache.AccountState.Session.isFirstLogin()) {
                 Navigator.instance.openSelectIdentity(this);
                 finish();
                 return;
@@ -187,8 +187,8 @@ public final class LoginActivity extends BaseActivity {
         ((CheckBox) findCachedViewById(R.id.cbox_agreement)).setOnCheckedChangeListener(new LoginCheckListener(this));
         ((TextView) findCachedViewById(R.id.tv_send_verify_code)).setOnClickListener(new PhoneLoginClickListener(this));
         ((Button) findCachedViewById(R.id.btn_login)).setOnClickListener(new CodeLoginClickListener(this));
-        ((ImageView) findCachedViewById(R.id.iv_wechat)).setOnClickListener(new LoginTab3ClickListener(this));
-        ((ImageView) findCachedViewById(R.id.iv_qq)).setOnClickListener(new LoginTab2ClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_wechat)).setOnClickListener(new WechatLoginClickListener(this));
+        ((ImageView) findCachedViewById(R.id.iv_qq)).setOnClickListener(new QqLoginClickListener(this));
     }
     
     @java.lang.Override()

@@ -38,7 +38,7 @@ import app.navigation.Navigator;
 import edu.jalvitro.app.network.managers.NetEngine;
 import app.order.countdown.CountdownTimerTask;
 import app.order.countdown.ImageClickListener;
-import app.order.countdown.ImageLoader2;
+import app.order.countdown.GlideImageEngine;
 import app.order.countdown.LiveStartCallback;
 import app.order.countdown.OrderInfoCallback;
 import app.order.countdown.OrderNumberClickListener;
@@ -64,7 +64,7 @@ public final class OrderInfoActivity extends BusinessBaseLoadingOnlyActivity {
     public java.util.HashMap findViewCache;
     
     private final void buildImageBrowser(java.lang.String imageUrl) {
-        imageBrowser = MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(ImageLoader2.instance).setImageUrl(imageUrl).setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
+        imageBrowser = MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(GlideImageEngine.instance).setImageUrl(imageUrl).setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
                 .setTransformType(ImageBrowserConfig.TransformType.Transform_Default).setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Number).setIndicatorHide(false)
                 .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait).setFullScreenMode(true).setOpenPullDownGestureEffect(true);
     }

@@ -6,9 +6,9 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertOptionFourClickListener
+public final class IdCardBackClickListener
         implements android.view.View.OnClickListener {
-    public CertOptionFourClickListener(CertificationInfoActivity activity) {
+    public IdCardBackClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,8 +16,8 @@ public final class CertOptionFourClickListener
 
     @Override
     public final void onClick(View it) {
-        // Request type 4, same defaults as type 2; only the number tells the results apart.
-        PhotoPickerDialogs.showPickerDialog(activity, 4, false, false,
+        // Request type 3, same defaults as type 2; only the number tells the results apart.
+        PhotoPickerDialogs.showPickerDialog(activity, 3, false, false,
                                             0, null, null, null, 126,
                                             null);
     }

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 
 import com.maning.imagebrowserlibrary.ImageEngine;
 
-public final class ImageLoader2 implements ImageEngine {
+public final class GlideImageEngine implements ImageEngine {
 
-    public static final ImageLoader2 instance = new ImageLoader2();
+    public static final GlideImageEngine instance = new GlideImageEngine();
 
     @Override
     public final void loadImage(Context context, String url, ImageView imageView, View view) {

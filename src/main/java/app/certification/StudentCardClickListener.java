@@ -6,9 +6,9 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertOptionThreeClickListener
+public final class StudentCardClickListener
         implements android.view.View.OnClickListener {
-    public CertOptionThreeClickListener(CertificationInfoActivity activity) {
+    public StudentCardClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,8 +16,8 @@ public final class CertOptionThreeClickListener
 
     @Override
     public final void onClick(View it) {
-        // Request type 3, same defaults as type 2; only the number tells the results apart.
-        PhotoPickerDialogs.showPickerDialog(activity, 3, false, false,
+        // Request type 4, same defaults as type 2; only the number tells the results apart.
+        PhotoPickerDialogs.showPickerDialog(activity, 4, false, false,
                                             0, null, null, null, 126,
                                             null);
     }

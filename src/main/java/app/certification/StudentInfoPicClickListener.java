@@ -6,8 +6,8 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertOptionClickListener implements android.view.View.OnClickListener {
-    public CertOptionClickListener(CertificationInfoActivity activity) {
+public final class StudentInfoPicClickListener implements android.view.View.OnClickListener {
+    public StudentInfoPicClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 

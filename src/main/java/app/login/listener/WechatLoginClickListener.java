@@ -7,13 +7,13 @@ import zalvotra.dzxw.vip.login.ui.LoginActivity;
 /**
  * 登录方式3按钮的点击事件
  */
-public final class LoginTab3ClickListener implements View.OnClickListener {
+public final class WechatLoginClickListener implements View.OnClickListener {
     /**
-     * Same flow as LoginTab2ClickListener, but it passes 3 to select the third login method.
+     * Same flow as QqLoginClickListener, but it passes 3 to select the third login method.
      */
     public final LoginActivity activity;
 
-    public LoginTab3ClickListener(LoginActivity activity) {
+    public WechatLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import zalvotra.dzxw.vip.login.ui.LoginActivity;
 /**
  * 登录方式2按钮的点击事件
  */
-public final class LoginTab2ClickListener implements View.OnClickListener {
+public final class QqLoginClickListener implements View.OnClickListener {
     /**
      * Login method 2 first goes through permission handling, with 2 telling the activity which
      * method asked.
      */
     public final LoginActivity activity;
 
-    public LoginTab2ClickListener(LoginActivity activity) {
+    public QqLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

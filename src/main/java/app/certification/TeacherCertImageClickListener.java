@@ -6,8 +6,8 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertPickClickListener implements android.view.View.OnClickListener {
-    public CertPickClickListener(CertificationInfoActivity activity) {
+public final class TeacherCertImageClickListener implements android.view.View.OnClickListener {
+    public TeacherCertImageClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 

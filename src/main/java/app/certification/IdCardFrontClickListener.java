@@ -6,9 +6,9 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertOptionOneClickListener
+public final class IdCardFrontClickListener
         implements android.view.View.OnClickListener {
-    public CertOptionOneClickListener(CertificationInfoActivity activity) {
+    public IdCardFrontClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,10 +16,9 @@ public final class CertOptionOneClickListener
 
     @Override
     public final void onClick(View it) {
-        // Request type 1 is the only picker call here passing true for both flags, with a matching
-        // mask of 120.
-        PhotoPickerDialogs.showPickerDialog(activity, 1, true, true,
-                                            0, null, null, null, 120,
+        // Request type 2 with both flags false and the rest defaulted through mask 126.
+        PhotoPickerDialogs.showPickerDialog(activity, 2, false, false,
+                                            0, null, null, null, 126,
                                             null);
     }
 }

@@ -9,10 +9,10 @@ import zalvotra.dzxw.vip.certification.data.CertRuleBean;
 import zalvotra.dzxw.vip.certification.ui.CertificationRuleActivity;
 
 /**
- * 播放第2段规则视频
+ * 播放第1段规则视频
  */
-public final class Video2ClickListener implements android.view.View.OnClickListener {
-    public Video2ClickListener(CertificationRuleActivity activity) {
+public final class RuleVideo1ClickListener implements android.view.View.OnClickListener {
+    public RuleVideo1ClickListener(CertificationRuleActivity activity) {
         this.activity = activity;
     }
 
@@ -20,9 +20,9 @@ public final class Video2ClickListener implements android.view.View.OnClickListe
     public final void onClick(View it) {
         CertRuleBean certRule = CertificationRuleActivity.accessGetCertRule(activity);
         // Nothing plays until the rule has been loaded.
-        String videoUrl = certRule != null ? certRule.getVideoUrl2() : null;
+        String videoUrl = certRule != null ? certRule.getVideoUrl1() : null;
         if (videoUrl != null && videoUrl.length() > 0) {
-            Navigator.instance.openVideoPlayer(activity, videoUrl, ContextKt.loadString(activity, R.string.cert_rule_video_title_2));
+            Navigator.instance.openVideoPlayer(activity, videoUrl, ContextKt.loadString(activity, R.string.cert_rule_video_title_1));
         }
     }
 

@@ -6,9 +6,9 @@ import app.picker.dialog.PhotoPickerDialogs;
 
 import zalvotra.dzxw.vip.certification.ui.CertificationInfoActivity;
 
-public final class CertOptionTwoClickListener
+public final class HeadImageClickListener
         implements android.view.View.OnClickListener {
-    public CertOptionTwoClickListener(CertificationInfoActivity activity) {
+    public HeadImageClickListener(CertificationInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,9 +16,10 @@ public final class CertOptionTwoClickListener
 
     @Override
     public final void onClick(View it) {
-        // Request type 2 with both flags false and the rest defaulted through mask 126.
-        PhotoPickerDialogs.showPickerDialog(activity, 2, false, false,
-                                            0, null, null, null, 126,
+        // Request type 1 is the only picker call here passing true for both flags, with a matching
+        // mask of 120.
+        PhotoPickerDialogs.showPickerDialog(activity, 1, true, true,
+                                            0, null, null, null, 120,
                                             null);
     }
 }
