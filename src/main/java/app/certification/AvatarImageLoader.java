@@ -34,8 +34,8 @@ public final class AvatarImageLoader extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.setImageUrl((String)p1);
+    public Object invoke(Object imageUrl) {
+        this.setImageUrl((String)imageUrl);
         return Unit.INSTANCE;
     }
 

@@ -22,8 +22,8 @@ public final class VideoPickedAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.setVideoPath((String) p1);
+    public Object invoke(Object path) {
+        this.setVideoPath((String) path);
         return Unit.INSTANCE;
     }
 

@@ -15,45 +15,45 @@ public final class ActivityPermissionListener extends BaseMultiplePermissionsLis
 
     public final Activity hostActivity;
 
-    public final boolean firstFlag;
+    public final boolean openCamera;
 
-    public final int firstValue;
+    public final int mimeType;
 
-    public final boolean secondFlag;
+    public final boolean isCamera;
 
-    public final int secondValue;
+    public final int maxSelectNum;
 
-    public final int thirdValue;
+    public final int minSelectNum;
 
-    public final int fourthValue;
+    public final int selectionMode;
 
-    public final boolean thirdFlag;
+    public final boolean circleDimmed;
 
-    public final List items;
+    public final List selectedMedia;
 
-    public final int fifthValue;
+    public final int requestCode;
 
-    public final boolean fourthFlag;
+    public final boolean enableCrop;
 
-    public ActivityPermissionListener(Activity activity, Activity hostActivity, boolean firstFlag, int firstValue, boolean secondFlag, int secondValue, int thirdValue, int fourthValue, boolean thirdFlag, List items, int fifthValue, boolean fourthFlag) {
+    public ActivityPermissionListener(Activity activity, Activity hostActivity, boolean openCamera, int mimeType, boolean isCamera, int maxSelectNum, int minSelectNum, int selectionMode, boolean circleDimmed, List selectedMedia, int requestCode, boolean enableCrop) {
         this.activity = activity;
         this.hostActivity = hostActivity;
-        this.firstFlag = firstFlag;
-        this.firstValue = firstValue;
-        this.secondFlag = secondFlag;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
-        this.thirdFlag = thirdFlag;
-        this.items = items;
-        this.fifthValue = fifthValue;
-        this.fourthFlag = fourthFlag;
+        this.openCamera = openCamera;
+        this.mimeType = mimeType;
+        this.isCamera = isCamera;
+        this.maxSelectNum = maxSelectNum;
+        this.minSelectNum = minSelectNum;
+        this.selectionMode = selectionMode;
+        this.circleDimmed = circleDimmed;
+        this.selectedMedia = selectedMedia;
+        this.requestCode = requestCode;
+        this.enableCrop = enableCrop;
     }
 
     @Override
     public void onPermissionsChecked(@Nullable MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport != null && multiplePermissionsReport.areAllPermissionsGranted()) {
-            PictureLauncher.startPicker(this.activity, this.firstFlag, this.firstValue, this.secondFlag, this.secondValue, this.thirdValue, this.fourthValue, this.thirdFlag, this.items, this.fifthValue, this.fourthFlag);
+            PictureLauncher.startPicker(this.activity, this.openCamera, this.mimeType, this.isCamera, this.maxSelectNum, this.minSelectNum, this.selectionMode, this.circleDimmed, this.selectedMedia, this.requestCode, this.enableCrop);
         } else {
             ContextKt.showToast$default(this.hostActivity, "", 0, 2, (Object) null);
         }

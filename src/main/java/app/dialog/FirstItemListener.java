@@ -28,8 +28,8 @@ public final class FirstItemListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        deliverFirst((List) obj);
+    public Object invoke(Object paths) {
+        deliverFirst((List) paths);
         return Unit.INSTANCE;
     }
 }

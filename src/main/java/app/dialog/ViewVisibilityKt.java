@@ -7,26 +7,25 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityKt {
-    public static final void showView(@NotNull View $this$visible) {
-        Intrinsics.checkParameterIsNotNull($this$visible, "$this$visible");
-        // Uses 0, 4 and 8, which are View.VISIBLE, INVISIBLE and GONE. The setter is called only
-        // when the value would change, so repeat calls do no work.
-        if ($this$visible.getVisibility() != 0) {
-            $this$visible.setVisibility(0);
+    public static final void showView(@NotNull View target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        // The setter is called only when the value would change, so repeat calls do no work.
+        if (target.getVisibility() != View.VISIBLE) {
+            target.setVisibility(View.VISIBLE);
         }
     }
 
-    public static final void makeInvisible(@NotNull View $this$inVisible) {
-        Intrinsics.checkParameterIsNotNull($this$inVisible, "$this$inVisible");
-        if ($this$inVisible.getVisibility() != 4) {
-            $this$inVisible.setVisibility(4);
+    public static final void makeInvisible(@NotNull View target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        if (target.getVisibility() != View.INVISIBLE) {
+            target.setVisibility(View.INVISIBLE);
         }
     }
 
-    public static final void hideView(@NotNull View $this$gone) {
-        Intrinsics.checkParameterIsNotNull($this$gone, "$this$gone");
-        if ($this$gone.getVisibility() != 8) {
-            $this$gone.setVisibility(8);
+    public static final void hideView(@NotNull View target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        if (target.getVisibility() != View.GONE) {
+            target.setVisibility(View.GONE);
         }
     }
 }

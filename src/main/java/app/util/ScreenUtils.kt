@@ -28,11 +28,11 @@ object ScreenUtils {
         try {
             // Reads the platform's internal status_bar_height dimen by reflection. Any failure
             // returns 0, so callers must handle 0.
-            val c = Class.forName("com.android.internal.R\$dimen")
-            val `object` = c.newInstance()
-            val field = c.getField("status_bar_height")
-            val x = Integer.parseInt(field.get(`object`).toString())
-            result = context.resources.getDimensionPixelSize(x)
+            val dimenClass = Class.forName("com.android.internal.R\$dimen")
+            val dimens = dimenClass.newInstance()
+            val field = dimenClass.getField("status_bar_height")
+            val resourceId = Integer.parseInt(field.get(dimens).toString())
+            result = context.resources.getDimensionPixelSize(resourceId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

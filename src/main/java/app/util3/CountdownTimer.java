@@ -11,8 +11,8 @@ public class CountdownTimer {
 
     public static Disposable disposable;
 
-    public static void startCountdown(long seconds, TickListener l) {
-        Observable.interval(seconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerObserver(l));
+    public static void startCountdown(long periodMillis, TickListener listener) {
+        Observable.interval(periodMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerObserver(listener));
     }
 
     public static Disposable setDisposable(Disposable d) {

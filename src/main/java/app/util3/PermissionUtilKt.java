@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PermissionUtilKt {
 
-    public static final boolean hasPermission(@NotNull Context $this$hasPermission, @NotNull String permission) {
-        Intrinsics.checkParameterIsNotNull($this$hasPermission, "$this$hasPermission");
+    public static final boolean hasPermission(@NotNull Context context, @NotNull String permission) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(permission, "permission");
-        return ContextCompat.checkSelfPermission($this$hasPermission, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -19,9 +19,9 @@ public class TimerObserver implements Observer<Long> {
     }
 
     @Override
-    public void onNext(@NonNull Long aLong) {
+    public void onNext(@NonNull Long tick) {
         if (listener != null) {
-            listener.onTick(aLong);
+            listener.onTick(tick);
         }
     }
 

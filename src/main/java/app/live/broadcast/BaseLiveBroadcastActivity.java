@@ -53,7 +53,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    public int retryLoginTime;
    public int retryJoinClassTime;
    public List<String> currRoomUserList;
-   public HashMap viewCache2;
+   public HashMap cachedViews;
    public TICManager ticManager;
    public String userId;
    public String userSig;
@@ -907,15 +907,15 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
 
    @Override
    public View findView(int id) {
-      if (this.viewCache2 == null) {
-         this.viewCache2 = new HashMap();
+      if (this.cachedViews == null) {
+         this.cachedViews = new HashMap();
       }
 
-      View view = (View)this.viewCache2.get(id);
+      View view = (View)this.cachedViews.get(id);
       if (view == null) {
          view = this.findViewById(id);
          // Lookups are cached by id; clearViews empties the cache.
-         this.viewCache2.put(id, view);
+         this.cachedViews.put(id, view);
       }
 
       return view;
@@ -945,7 +945,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
 
    @Override
    public void clearViews() {
-      HashMap cache = this.viewCache2;
+      HashMap cache = this.cachedViews;
       if (cache != null) {
          cache.clear();
       }

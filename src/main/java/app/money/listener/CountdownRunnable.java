@@ -26,9 +26,9 @@ public final class CountdownRunnable implements Runnable {
         // The count is shown and then decremented, so it counts down to 0 before the reset branch
         // runs.
         if ((task.activity.getCountTime() - 1) < 0) {
-            TextView tv_confirm = task.activity.getSendVerifyCodeTv();
-            if (tv_confirm != null) {
-                tv_confirm.setText(ContextKt.loadString(task.activity, R.string.login_send_verify_code));
+            TextView sendCodeView = task.activity.getSendVerifyCodeTv();
+            if (sendCodeView != null) {
+                sendCodeView.setText(ContextKt.loadString(task.activity, R.string.login_send_verify_code));
             }
             // Resetting to the total before cancelling lets the next send start a full countdown.
             task.activity.setCountTime(task.activity.getTotalTime());
@@ -36,18 +36,18 @@ public final class CountdownRunnable implements Runnable {
             if (timer != null) {
                 timer.cancel();
             }
-            TextView tv_confirm_end = task.activity.getSendVerifyCodeTv();
-            if (tv_confirm_end != null) {
-                tv_confirm_end.setEnabled(true);
+            TextView enabledView = task.activity.getSendVerifyCodeTv();
+            if (enabledView != null) {
+                enabledView.setEnabled(true);
             }
         } else {
-            TextView tv_confirm_waite = task.activity.getSendVerifyCodeTv();
-            if (tv_confirm_waite != null) {
+            TextView sendCodeView = task.activity.getSendVerifyCodeTv();
+            if (sendCodeView != null) {
                 String format = ContextKt.loadString(task.activity, R.string.login_send_verify_code_time);
                 Object[] objArr = {task.activity.getCountTime()};
                 // The copy of the arguments array does not change the formatted text.
                 String text = String.format(format, Arrays.copyOf(objArr, objArr.length));
-                tv_confirm_waite.setText(text);
+                sendCodeView.setText(text);
             }
             task.activity.setCountTime(task.activity.getCountTime() - 1);
         }

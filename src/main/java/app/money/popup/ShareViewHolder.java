@@ -80,21 +80,21 @@ public final class ShareViewHolder implements CommonPopupWindow.PopupWindowViewH
                 .withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override
-                    public void onStart(SHARE_MEDIA p0) {}
+                    public void onStart(SHARE_MEDIA platform) {}
 
                     @Override
-                    public void onResult(SHARE_MEDIA p0) {
+                    public void onResult(SHARE_MEDIA platform) {
                         ContextKt.showToast$default(activity, "", 0, 2, null);
                         listener.onShareSuccess(shareMedia);
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA p0) {
+                    public void onCancel(SHARE_MEDIA platform) {
                         ContextKt.showToast$default(activity, "", 0, 2, null);
                     }
 
                     @Override
-                    public void onError(SHARE_MEDIA p0, Throwable throwable) {
+                    public void onError(SHARE_MEDIA platform, Throwable throwable) {
                         ContextKt.showToast$default(activity, "", 0, 2, null);
                         LogUtils.e(new Object[]{"" + throwable});
                     }

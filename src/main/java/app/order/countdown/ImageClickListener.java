@@ -18,9 +18,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MNImageBrowser progressDialog = activity.imageBrowser;
-        if (progressDialog != null) {
-            progressDialog.show((ImageView) activity.findCachedViewById(R.id.iv_question));
+        MNImageBrowser imageBrowser = activity.imageBrowser;
+        if (imageBrowser != null) {
+            imageBrowser.show((ImageView) activity.findCachedViewById(R.id.iv_question));
         }
     }
 }

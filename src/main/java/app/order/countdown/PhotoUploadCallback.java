@@ -33,8 +33,8 @@ public final class PhotoUploadCallback implements OssManager.OnOssUploadCallback
 
     @Override
     public void onFailure(@Nullable final Exception ossException, @Nullable final Exception clientException) {
-        Button commit_btn = (Button) activity.findView(R.id.btn_commit);
-        commit_btn.setEnabled(true);
+        Button commitButton = (Button) activity.findView(R.id.btn_commit);
+        commitButton.setEnabled(true);
         activity.dismissLoading();
         ContextKt.showToast$default(activity, "图片上传失败!", 0, 2, null);
     }

@@ -9,6 +9,7 @@ import app.callback.BaseCallback;
 import app.dialog.ContextKt;
 import app.dialog.DialogKt;
 import app.dialog.TitledAction;
+import app.remote.api.ResultCodes;
 import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.order.data.OrderReleaseBean;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
@@ -45,21 +46,21 @@ public final class ReleaseCallback extends BaseCallback<OrderReleaseBean> {
         activity.dismissLoading();
         Button commitButton = (Button) activity.findView(R.id.btn_commit);
         commitButton.setEnabled(true);
-        if (errorCode == 50105) {
+        if (errorCode == ResultCodes.STUDY_TIME_NOT_ENOUGH) {
             StudentReleaseQuestionActivity dialogActivity = activity;
             String content = throwable.getMessage();
-            GoToRechargeAction action_yes = new GoToRechargeAction(this);
-            GoToInviteAction action_no = new GoToInviteAction(this);
+            GoToRechargeAction rechargeAction = new GoToRechargeAction(this);
+            GoToInviteAction inviteAction = new GoToInviteAction(this);
 
             String title = ContextKt.loadString(activity, R.string.live_disconnect_tip_title);
             if (content == null) content = "";
-            String text_yes = ContextKt.loadString(activity, R.string.text_order_info_to_pay);
-            String text_no = ContextKt.loadString(activity, R.string.text_order_info_no_fee);
+            String rechargeText = ContextKt.loadString(activity, R.string.text_order_info_to_pay);
+            String inviteText = ContextKt.loadString(activity, R.string.text_order_info_no_fee);
 
             DialogKt.showDialog$default(dialogActivity, title,
                     content,
-                    new TitledAction(text_yes, action_yes),
-                    new TitledAction(text_no, action_no),
+                    new TitledAction(rechargeText, rechargeAction),
+                    new TitledAction(inviteText, inviteAction),
                     null, null, false,
                     false, false, null, 1008, null);
 

@@ -21,30 +21,30 @@ public final class MoneyDetailAdapter extends BaseQuickAdapter<MyMoneyDetailInfo
     public ArrayList<MyMoneyDetailInfo> moneyDetails;
 
     @Override
-    public void convert(@NotNull BaseViewHolder viewHolder, @NotNull MyMoneyDetailInfo myMoneyInfoInfo) {
+    public void convert(@NotNull BaseViewHolder viewHolder, @NotNull MyMoneyDetailInfo moneyDetail) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        Intrinsics.checkParameterIsNotNull(myMoneyInfoInfo, "myMoneyInfoInfo");
-        String tempType = myMoneyInfoInfo.getType();
+        Intrinsics.checkParameterIsNotNull(moneyDetail, "moneyDetail");
+        String type = moneyDetail.getType();
         int icon = R.mipmap.ic_detailed_receipt;
-        if (!Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeReceipt())) {
-            if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeWithdrawal())) {
+        if (!Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeReceipt())) {
+            if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeWithdrawal())) {
                 icon = R.mipmap.ic_detailed_withdrawal;
-            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeReward())) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeReward())) {
                 icon = R.mipmap.ic_detailed_reward;
-            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeInvitation())) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeInvitation())) {
                 icon = R.mipmap.ic_detailed_invitation;
-            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeCost())) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeCost())) {
                 icon = R.mipmap.ic_detailed_cost;
-            } else if (Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypePunish())) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypePunish())) {
                 icon = R.mipmap.ic_detailed_punish;
             } else {
-                Intrinsics.areEqual((Object) tempType, (Object) MyMoneyDetailInfo.Companion.getTypeOther());
+                Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeOther());
             }
         }
 
         viewHolder.setImageResource(R.id.iv_type, icon);
-        viewHolder.setText(R.id.tv_title, myMoneyInfoInfo.getTradeName()).setText(R.id.tv_date, myMoneyInfoInfo.getTradeTime()).setText(R.id.tv_money, myMoneyInfoInfo.getTradeNum());
-        if (myMoneyInfoInfo.isPlus()) {
+        viewHolder.setText(R.id.tv_title, moneyDetail.getTradeName()).setText(R.id.tv_date, moneyDetail.getTradeTime()).setText(R.id.tv_money, moneyDetail.getTradeNum());
+        if (moneyDetail.isPlus()) {
             viewHolder.setTextColor(R.id.tv_money, this.context.getResources().getColor(R.color.color_tip_orange));
         } else {
             viewHolder.setTextColor(R.id.tv_money, this.context.getResources().getColor(R.color.color_text_normal));

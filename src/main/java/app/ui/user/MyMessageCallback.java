@@ -55,8 +55,8 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
             // The page cursor comes from the reply's order value, with 0 when it is missing, and
             // is set before the list is applied so the next request uses it.
             MyMessageActivity.setOrderByValue(pageTarget, orderByValue != null ? orderByValue.intValue() : 0);
-            boolean bool = MyMessageActivity.isRefresh(this.activity);
-            if (bool) {
+            boolean refreshing = MyMessageActivity.isRefresh(this.activity);
+            if (refreshing) {
                 Collection items = data.getList();
                 // On refresh, an empty page only shows a toast and the old items stay in the list.
                 if (items == null || items.isEmpty()) {

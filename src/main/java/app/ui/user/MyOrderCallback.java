@@ -57,8 +57,8 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
             Integer orderbyvalue = data.getOrderbyvalue();
             // The next page cursor comes from the reply's order value, with 0 when it is absent.
             MyOrderActivity.setOrderByValue(pageTarget, orderbyvalue != null ? orderbyvalue.intValue() : 0);
-            boolean bool = MyOrderActivity.isRefresh(this.activity);
-            if (bool) {
+            boolean refreshing = MyOrderActivity.isRefresh(this.activity);
+            if (refreshing) {
                 Collection items = data.getList();
                 // An empty first page clears the rows and shows a prompt to start taking orders.
                 if (items == null || items.isEmpty()) {

@@ -37,7 +37,7 @@ public final class StudentUserFragment extends BaseFragment {
      * Cache from view id to view, filled lazily by findView and emptied in onDestroyView so stale
      * views from an old layout are never returned.
      */
-    public HashMap viewCache3;
+    public HashMap cachedViews;
     public String school = "";
 
     public StudentInfoBean student;
@@ -133,13 +133,13 @@ public final class StudentUserFragment extends BaseFragment {
 
     @Override
     public View findView(int id) {
-        if (this.viewCache3 == null) {
-            this.viewCache3 = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
         // A null lookup is cached too, so a view missing from the layout is stored as null and
         // searched for again on every call.
-        View view = (View) this.viewCache3.get(id);
+        View view = (View) this.cachedViews.get(id);
         if (view == null) {
             View root = this.getView();
             // Before onCreateView or after the view is destroyed there is no root, and nothing is
@@ -148,7 +148,7 @@ public final class StudentUserFragment extends BaseFragment {
                 return null;
             }
             view = root.findViewById(id);
-            this.viewCache3.put(id, view);
+            this.cachedViews.put(id, view);
         }
 
         return view;
@@ -156,7 +156,7 @@ public final class StudentUserFragment extends BaseFragment {
 
     @Override
     public void clearViews() {
-        HashMap viewCache = this.viewCache3;
+        HashMap viewCache = this.cachedViews;
         if (viewCache != null) {
             viewCache.clear();
         }

@@ -10,8 +10,8 @@ import zalvotra.dzxw.vip.user.CustomerServiceActivity
 class SubmitClickListener(val activity: CustomerServiceActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val transmit = activity.findViewById<EditText>(R.id.et_input)!!
-        val trim = transmit.text.toString().trim()
+        val input = activity.findViewById<EditText>(R.id.et_input)!!
+        val trim = input.text.toString().trim()
         if (trim.isEmpty()) {
             Toast.makeText(activity, "请填写内容", Toast.LENGTH_SHORT).show()
             return
