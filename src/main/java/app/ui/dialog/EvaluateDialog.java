@@ -53,24 +53,12 @@ public final Context context;
         return this.orderId;
     }
 
-    public static final void access$submitEvaluation(EvaluateDialog owner, AlertDialog dialog, String orderId, String starMark, List selects, String content, Function0 callback) {
-        owner.submitEvaluation(dialog, orderId, starMark, selects, content, callback);
-    }
-
     public static  void show$default(EvaluateDialog owner, Function0 callback, int mask, Object marker) {
         if ((mask & 1) != 0) {
             callback = (Function0)null;
         }
 
         owner.show(callback);
-    }
-
-    public static final  void access$setLabels$p(EvaluateDialog owner, List labels) {
-        owner.labels = labels;
-    }
-
-    public static final  List access$getLabels$p(EvaluateDialog owner) {
-        return owner.labels;
     }
 
     public final void show(@Nullable Function0<? extends Object> callback) {
@@ -147,7 +135,7 @@ public final Context context;
         owner.submitEvaluation(dialog, orderId, starMark, selects, content, (mask & 0x20) != 0 ? null : callback);
     }
 
-    private final void submitEvaluation(AlertDialog dialog, String orderId, String starMark, List<String> selects, String content, Function0<? extends Object> callback) {
+    public final void submitEvaluation(AlertDialog dialog, String orderId, String starMark, List<String> selects, String content, Function0<? extends Object> callback) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("orderId", orderId != null ? orderId : "");
         params .put("evaluateGrade", starMark != null ? starMark : "");

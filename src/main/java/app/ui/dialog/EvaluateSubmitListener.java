@@ -39,7 +39,7 @@ public final class EvaluateSubmitListener implements View.OnClickListener {
         if (labelsView != null && (selectLabels = labelsView.getSelectLabels()) != null) {
             selects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectLabels, 10));
             for (Integer index : (Iterable<Integer>) selectLabels) {
-                List labels = EvaluateDialog.access$getLabels$p(this.owner);
+                List labels = this.owner.labels;
                 String number;
                 if (labels != null) {
                     EvaluateLabelInfo info = (EvaluateLabelInfo) labels.get(index);
@@ -59,7 +59,7 @@ public final class EvaluateSubmitListener implements View.OnClickListener {
         } else {
             selects = null;
         }
-        EvaluateDialog.access$submitEvaluation(owner, dialog, orderId, starMark, selects, this.inputText.getText().toString(), this.callback);
+        owner.submitEvaluation(dialog, orderId, starMark, selects, this.inputText.getText().toString(), this.callback);
     }
 
     public EvaluateSubmitListener(EvaluateDialog owner, AlertDialog dialog, StarView starView, LabelsView labelsView, EditText inputText, Function0 callback) {

@@ -31,7 +31,7 @@ public final class LabelsLoadCallback extends BaseCallback<EvaluateLabelResult> 
         if (result != null) {
             List<EvaluateLabelInfo> list = result.getList();
             if (list != null) {
-                EvaluateDialog.access$setLabels$p(this.owner, list);
+                this.owner.labels = list;
                 if (this.labelsView != null) {
 
                     ArrayList<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
