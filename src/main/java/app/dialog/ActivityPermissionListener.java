@@ -55,7 +55,7 @@ public final class ActivityPermissionListener extends BaseMultiplePermissionsLis
         if (multiplePermissionsReport != null && multiplePermissionsReport.areAllPermissionsGranted()) {
             PictureLauncher.startPicker(this.activity, this.openCamera, this.mimeType, this.isCamera, this.maxSelectNum, this.minSelectNum, this.selectionMode, this.circleDimmed, this.selectedMedia, this.requestCode, this.enableCrop);
         } else {
-            ContextKt.showToast$default(this.hostActivity, "", 0, 2, (Object) null);
+            ContextKt.showToast$default(this.hostActivity, "", 0, 2, null);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class FragmentPermissionListener extends BaseMultiplePermissionsLis
         if (multiplePermissionsReport != null && multiplePermissionsReport.areAllPermissionsGranted()) {
             PictureLauncher.startPicker(this.fragment, this.openCamera, this.mimeType, this.isCamera, this.maxSelectNum, this.minSelectNum, this.selectionMode, this.circleDimmed, this.selectedMedia, this.requestCode, this.enableCrop);
         } else {
-            ContextKt.showToast$default(this.host, "", 0, 2, (Object) null);
+            ContextKt.showToast$default(this.host, "", 0, 2, null);
         }
     }
 }

@@ -141,14 +141,14 @@ public final class PictureLauncher {
                 // original, so callers get the most processed output.
                 if (it.isCompressed()) {
                     path = it.getCompressPath();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) path, "mediaImage.compressPath");
+                    Intrinsics.checkExpressionValueIsNotNull(path, "mediaImage.compressPath");
                 } else {
                     if (it.isCut()) {
                         path = it.getCutPath();
                     } else {
                         path = it.getPath();
                     }
-                    Intrinsics.checkExpressionValueIsNotNull((Object) path, "if (mediaImage.isCut) me\u2026Path else mediaImage.path");
+                    Intrinsics.checkExpressionValueIsNotNull(path, "if (mediaImage.isCut) me\u2026Path else mediaImage.path");
                 }
                 arrayList.add(path);
             }

@@ -16,7 +16,7 @@ public final class ImageUrlUtils{
   public static String appendWidthParam(@Nullable String url, int width){
     // Only http(s) urls without an existing resize parameter get it, so calling this twice adds it
     // once. A url that already has another query gets it after "&".
-    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("x-oss-process=image/resize"), false)) {
+    if (isHttpUrl(url) && url != null && !StringsKt.contains(url, "x-oss-process=image/resize", false)) {
         url = url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,w_" + width;
     }
     // A null url becomes "", so callers never receive null.
@@ -25,7 +25,7 @@ public final class ImageUrlUtils{
 
   @NotNull
   public static String appendHeightParam(@Nullable String url, int height){
-    if (isHttpUrl(url) && url != null && !StringsKt.contains((CharSequence)url, (CharSequence)("x-oss-process=image/resize"), false)) {
+    if (isHttpUrl(url) && url != null && !StringsKt.contains(url, "x-oss-process=image/resize", false)) {
         url = url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + height;
     }
     return url != null ?url:"";

@@ -180,7 +180,7 @@ public final class MmkvHelper {
         // The stored value wins; defaultValue is returned only when the key is absent, and a null
         // result fails the check below.
         String value = MMKV.defaultMMKV().decodeString(key, defaultValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) value, "MMKV.defaultMMKV().decodeString(key, defaultValue)");
+        Intrinsics.checkExpressionValueIsNotNull(value, "MMKV.defaultMMKV().decodeString(key, defaultValue)");
         return value;
     }
 

@@ -55,7 +55,7 @@ public final class TimeUtil {
 
     public static final String padTwoDigits(long r) {
         // Pads only 0 to 9; negative numbers and numbers from 10 up are returned as they are.
-        return (long) 0 <= r && (long) 9 >= r ? "0" + r : String.valueOf(r);
+        return 0 <= r && 9 >= r ? "0" + r : String.valueOf(r);
     }
 
     @NotNull
@@ -63,7 +63,7 @@ public final class TimeUtil {
         String time;
         try {
             time = dateFormat.format(timeMills);
-            Intrinsics.checkExpressionValueIsNotNull((Object) time, "dateFormat.format(timeMills)");
+            Intrinsics.checkExpressionValueIsNotNull(time, "dateFormat.format(timeMills)");
         } catch (Exception e) {
             time = "";
         }
@@ -75,7 +75,7 @@ public final class TimeUtil {
         String time;
         try {
             time = timeFormat.format(timeMills);
-            Intrinsics.checkExpressionValueIsNotNull((Object) time, "timeFormat.format(timeMills)");
+            Intrinsics.checkExpressionValueIsNotNull(time, "timeFormat.format(timeMills)");
         } catch (Exception e) {
             time = "";
         }

@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -17,7 +16,6 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 import java.util.Enumeration;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +30,7 @@ public final class DeviceInfo {
         String str = "";
         try {
             String string = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            if (string != null && !Intrinsics.areEqual((Object) string, (Object) "")) {
+            if (string != null && !Intrinsics.areEqual(string, "")) {
                 str = string;
             }
         } catch (Exception e) {
@@ -93,14 +91,14 @@ public final class DeviceInfo {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
             while (en.hasMoreElements()) {
                 NetworkInterface intf = en.nextElement();
-                Intrinsics.checkExpressionValueIsNotNull((Object) intf, "intf");
+                Intrinsics.checkExpressionValueIsNotNull(intf, "intf");
                 Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
                 while (enumIpAddr.hasMoreElements()) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) inetAddress, "inetAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(inetAddress, "inetAddress");
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         String hostAddress = inetAddress.getHostAddress();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) hostAddress, "inetAddress.getHostAddress()");
+                        Intrinsics.checkExpressionValueIsNotNull(hostAddress, "inetAddress.getHostAddress()");
                         return hostAddress;
                     }
                 }
@@ -126,10 +124,8 @@ public final class DeviceInfo {
                 if (mac != null) {
                     int length = mac.length;
                     for (int i = 0; i < length; i++) {
-                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                        Object[] objArr = {Byte.valueOf(mac[i])};
-                        String format = String.format("", Arrays.copyOf(objArr, objArr.length));
-                        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
+                        String format = String.format("", mac[i]);
+                        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                         buf.append(format);
                     }
                 }
@@ -139,7 +135,7 @@ public final class DeviceInfo {
                 }
 
                 str1 = buf.toString();
-                Intrinsics.checkExpressionValueIsNotNull((Object) str1, "buf.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(str1, "buf.toString()");
             } else {
                 return "";
             }
@@ -158,9 +154,9 @@ public final class DeviceInfo {
         String hexValue;
         try {
             MessageDigest instance = MessageDigest.getInstance("");
-            Intrinsics.areEqual((Object) instance, "MessageDigest.getInstance(\"MD5\")");
+            Intrinsics.areEqual(instance, "MessageDigest.getInstance(\"MD5\")");
             byte[] digest = instance.digest(byteArray);
-            Intrinsics.checkExpressionValueIsNotNull((Object) digest, "instance.digest(byteArray)");
+            Intrinsics.checkExpressionValueIsNotNull(digest, "instance.digest(byteArray)");
 
             StringBuffer sb = new StringBuffer();
             for (byte b : digest) {
@@ -173,7 +169,7 @@ public final class DeviceInfo {
             }
 
             hexValue = sb.toString();
-            Intrinsics.checkExpressionValueIsNotNull((Object) hexValue, "sb.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(hexValue, "sb.toString()");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";

@@ -101,7 +101,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
 
    private final void realInitTic() {
       // Local preview starts before audio and QoS are configured.
-      startLocalVideo$default(this, false, false, 3, (Object)null);
+      startLocalVideo$default(this, false, false, 3, null);
       // Audio capture starts only when the class allows audio. Otherwise the microphone stays off.
       if (this.audioEnabled) {
          this.enableAudioCapture(true);
@@ -299,17 +299,17 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       this.boardController = manager != null ? manager.getBoardController() : null;
       manager = this.ticManager;
       if (manager != null) {
-         manager.addImStatusListener((TICManager.ImStatusListener)this);
+         manager.addImStatusListener(this);
       }
 
       manager = this.ticManager;
       if (manager != null) {
-         manager.addEventListener((TICManager.EventListener)this);
+         manager.addEventListener(this);
       }
 
       manager = this.ticManager;
       if (manager != null) {
-         manager.addMessageListener((TICManager.MessageListener)this);
+         manager.addMessageListener(this);
       }
 
       manager = this.ticManager;
@@ -331,7 +331,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          localView.setUserId(this.userId);
       }
 
-      ContextKt.showToast$default(this, "初始化中....", 0, 2, (Object)null);
+      ContextKt.showToast$default(this, "初始化中....", 0, 2, null);
       // Login runs last, after every field it depends on has been filled in.
       this.ticLogin();
    }
@@ -361,17 +361,17 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       // Listeners are detached before the board view is removed and capture is stopped.
       TICManager manager = this.ticManager;
       if (manager != null) {
-         manager.removeImStatusListener((TICManager.ImStatusListener)this);
+         manager.removeImStatusListener(this);
       }
 
       manager = this.ticManager;
       if (manager != null) {
-         manager.removeEventListener((TICManager.EventListener)this);
+         manager.removeEventListener(this);
       }
 
       manager = this.ticManager;
       if (manager != null) {
-         manager.removeMessageListener((TICManager.MessageListener)this);
+         manager.removeMessageListener(this);
       }
 
       this.removeBoardView();
@@ -628,7 +628,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
       }
 
       if (localView != null) {
-         ViewVisibilityKt.showView((View)localView);
+         ViewVisibilityKt.showView(localView);
       }
 
       if (enable) {
@@ -877,7 +877,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
 
    @Override
    public void onTICSendOfflineRecordInfo(int code, String desc) {
-      ContextKt.showToast$default(this, "同步录制信息失败,code:" + code + ",desc:" + desc, 0, 2, (Object)null);
+      ContextKt.showToast$default(this, "同步录制信息失败,code:" + code + ",desc:" + desc, 0, 2, null);
    }
 
    @Override
@@ -889,7 +889,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
          this.onLiveEndWithUserSuccess();
       } else if (text != null) {
          String timingKey = LIVE_START_TIMING_KEY;
-         if (StringsKt.contains((CharSequence)text, (CharSequence)timingKey, false)) {
+         if (StringsKt.contains(text, timingKey, false)) {
             List<String> params = StringsKt.split(text, new String[]{","}, false, 0);
             // At least three comma fields are needed, and the third must equal this screen's
             // orderId. Timing meant for another order is ignored.

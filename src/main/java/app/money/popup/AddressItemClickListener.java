@@ -46,14 +46,14 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
             provinceText.setText(IcCardAreaSelectViewHolder.getProvince(addressPicker));
             provinceText.setTextColor(ContextKt.resolveColor(IcCardAreaSelectViewHolder.getContext(addressPicker),
                     R.color.color_text_normal));
-            List<String> cities = (List<String>) IcCardAreaSelectViewHolder.getProvinces(addressPicker)
+            List<String> cities = IcCardAreaSelectViewHolder.getProvinces(addressPicker)
                     .get(IcCardAreaSelectViewHolder.getProvince(addressPicker));
             if (cities != null) {
                 provinceAdapter.setArea(cities);
             }
             IcCardAreaSelectViewHolder.setCurrentSelect(addressPicker, 2);
         } else {
-            List<String> cities = (List<String>) IcCardAreaSelectViewHolder.getProvinces(addressPicker)
+            List<String> cities = IcCardAreaSelectViewHolder.getProvinces(addressPicker)
                     .get(IcCardAreaSelectViewHolder.getProvince(addressPicker));
             if (cities != null) {
                 IcCardAreaSelectViewHolder.setCity(addressPicker, cities.get(position));

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public final class PhotoPickerDialogs {
         if (context == null) {
             return;
         }
-        showPickerDialog(context, cameraText, albumText, (PhotoPickListener)(new ActivityPhotoPicker(context, cameraText, albumText, mediaType, requestCode, compressEnabled, enableCrop, callback)));
+        showPickerDialog(context, cameraText, albumText, new ActivityPhotoPicker(context, cameraText, albumText, mediaType, requestCode, compressEnabled, enableCrop, callback));
     }
 
     public static void showPickerDialog(Fragment context, int requestCode, boolean compressEnabled, boolean enableCrop, int mediaType, String cameraText, String albumText, int mask, Object marker) {
@@ -104,7 +103,7 @@ public final class PhotoPickerDialogs {
         if (fragmentContext == null) {
             return;
         }
-        showPickerDialog(fragmentContext, cameraText, albumText, (PhotoPickListener)(new FragmentPhotoPicker(context, cameraText, albumText, mediaType, compressEnabled, requestCode, enableCrop)));
+        showPickerDialog(fragmentContext, cameraText, albumText, new FragmentPhotoPicker(context, cameraText, albumText, mediaType, compressEnabled, requestCode, enableCrop));
     }
 
     public static void showPickerDialog(Context context, String cameraText, String albumText, PhotoPickListener photoListener, int mask, Object marker) {
@@ -130,7 +129,7 @@ public final class PhotoPickerDialogs {
         TextView btnCancel;
         // The layout is inflated without a parent and installed on the window after show(), so
         // layout params from a parent would not apply.
-        View view = layoutInflater.inflate(R.layout.layout_image_picker_select, (ViewGroup) null);
+        View view = layoutInflater.inflate(R.layout.layout_image_picker_select, null);
 
         btnOpenCamera = (TextView) view.findViewById(R.id.btn_open_camera);
         btnChooseImg = (TextView) view.findViewById(R.id.btn_choose_img);

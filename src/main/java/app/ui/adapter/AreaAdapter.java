@@ -48,7 +48,7 @@ public final class AreaAdapter extends BaseAdapter {
     @Override
     @NotNull
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
-        View rootView = LayoutInflater.from(context).inflate(R.layout.item_ic_card_area_select, (ViewGroup)null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_ic_card_area_select, null);
         TextView areaTv = (TextView) rootView.findViewById(R.id.tv_area);
         Intrinsics.checkExpressionValueIsNotNull(areaTv,"areaTv");
         areaTv.setText(this.getItem(position));

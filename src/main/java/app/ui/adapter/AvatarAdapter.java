@@ -30,7 +30,7 @@ public final class AvatarAdapter extends BaseAdapter {
     @Override
     @NotNull
     public PupilAvatarInfo getItem(int position) {
-        return (PupilAvatarInfo)this.avatars.get(position);
+        return this.avatars.get(position);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AvatarAdapter extends BaseAdapter {
     @Override
     @NotNull
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
-        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_pupil_avatar_select, (ViewGroup)null);
+        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_pupil_avatar_select, null);
         ImageView rvAvatar = (ImageView)rootView.findViewById(R.id.iv_avatar);
         PupilAvatarInfo avatar = this.getItem(position);
         Glide.with(this.context).load(avatar.getAvatarUrl2Show()).into(rvAvatar);

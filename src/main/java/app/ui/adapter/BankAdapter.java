@@ -41,7 +41,7 @@ public final class BankAdapter extends BaseAdapter {
     @Override
     @NotNull
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
-        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_ic_card_bank_select, (ViewGroup)null);
+        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_ic_card_bank_select, null);
         TextView bankTv = (TextView) rootView.findViewById(R.id.tv_bank);
         Intrinsics.checkExpressionValueIsNotNull(bankTv,"bankTv");
         bankTv.setText(this.getItem(position));

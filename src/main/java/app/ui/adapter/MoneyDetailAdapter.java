@@ -26,19 +26,19 @@ public final class MoneyDetailAdapter extends BaseQuickAdapter<MyMoneyDetailInfo
         Intrinsics.checkParameterIsNotNull(moneyDetail, "moneyDetail");
         String type = moneyDetail.getType();
         int icon = R.mipmap.ic_detailed_receipt;
-        if (!Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeReceipt())) {
-            if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeWithdrawal())) {
+        if (!Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeReceipt())) {
+            if (Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeWithdrawal())) {
                 icon = R.mipmap.ic_detailed_withdrawal;
-            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeReward())) {
+            } else if (Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeReward())) {
                 icon = R.mipmap.ic_detailed_reward;
-            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeInvitation())) {
+            } else if (Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeInvitation())) {
                 icon = R.mipmap.ic_detailed_invitation;
-            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeCost())) {
+            } else if (Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeCost())) {
                 icon = R.mipmap.ic_detailed_cost;
-            } else if (Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypePunish())) {
+            } else if (Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypePunish())) {
                 icon = R.mipmap.ic_detailed_punish;
             } else {
-                Intrinsics.areEqual((Object) type, (Object) MyMoneyDetailInfo.Companion.getTypeOther());
+                Intrinsics.areEqual(type, MyMoneyDetailInfo.Companion.getTypeOther());
             }
         }
 

@@ -66,7 +66,7 @@ public final class PackageAdapter extends BaseAdapter {
     @Override
     @NotNull
     public View getView(int position, @Nullable View convertView, @Nullable ViewGroup parent) {
-        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_set_meal, (ViewGroup) null);
+        View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_set_meal, null);
         PackageData data = this.getItem(position);
         TextView nameTv = (TextView) rootView.findViewById(R.id.tv_set_meal_name);
         TextView priceTv = (TextView) rootView.findViewById(R.id.tv_set_meal_price);

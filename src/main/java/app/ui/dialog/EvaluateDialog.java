@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,7 +54,7 @@ public final Context context;
 
     public static  void show$default(EvaluateDialog owner, Function0 callback, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            callback = (Function0)null;
+            callback = null;
         }
 
         owner.show(callback);
@@ -67,7 +66,7 @@ public final Context context;
         AlertDialog dialog;
         initLabels: {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-            container = LayoutInflater.from(this.context).inflate(R.layout.dialog_evaluate, (ViewGroup)null);
+            container = LayoutInflater.from(this.context).inflate(R.layout.dialog_evaluate, null);
             StarView starView = (StarView)container.findViewById(R.id.sv_score);
             LabelsView labelsView = (LabelsView)container.findViewById(R.id.lv_labels);
             TextView cancelTv = (TextView)container.findViewById(R.id.tv_cancel);

@@ -29,7 +29,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     @NotNull
     public CharSequence getPageTitle(int position) {
-        return (CharSequence)this.titles[position];
+        return this.titles[position];
     }
 
     public TabPagerAdapter(@NotNull FragmentManager fm, @NotNull String[] titles, @NotNull List<? extends Fragment> fragments) {

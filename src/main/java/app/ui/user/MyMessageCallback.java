@@ -87,7 +87,7 @@ public final class MyMessageCallback extends BaseCallback<MyMessageInfoList> {
                 } else {
                     BaseQuickAdapter adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null)
-                        adapter.addData((Collection) data.getList());
+                        adapter.addData(data.getList());
                     adapter = MyMessageActivity.getRecycleAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreComplete();

@@ -91,7 +91,7 @@ public final class MyOrderCallback extends BaseCallback<MyOrderInfoList> {
                 } else {
                     BaseQuickAdapter adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null)
-                        adapter.addData((Collection) data.getList());
+                        adapter.addData(data.getList());
                     adapter = MyOrderActivity.getMyOrderAdapter(this.activity);
                     if (adapter != null) {
                         adapter.loadMoreComplete();

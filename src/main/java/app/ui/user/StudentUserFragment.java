@@ -96,7 +96,7 @@ public final class StudentUserFragment extends BaseFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // A null parent means layout params from the container are not applied to the root.
-        return inflater.inflate(R.layout.fragment_student_user, (ViewGroup) null);
+        return inflater.inflate(R.layout.fragment_student_user, null);
     }
 
     @Override

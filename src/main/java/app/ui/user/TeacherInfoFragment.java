@@ -73,7 +73,7 @@ public final class TeacherInfoFragment extends BaseFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_teacher_info, (ViewGroup) null);
+        return inflater.inflate(R.layout.fragment_teacher_info, null);
     }
 
     @Override
