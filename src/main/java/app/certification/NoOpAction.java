@@ -11,8 +11,7 @@ public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     static {
-        NoOpAction instance = new NoOpAction();
-        INSTANCE = instance;
+        INSTANCE = new NoOpAction();
     }
 
     public final void doNothing() {

@@ -19,18 +19,15 @@ public final class WebViewLauncher {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        boolean result;
         if (context != null) {
             try {
                 context.startActivity(intent);
             } catch (Exception e) {
-                result = false;
-                return result;
+                return false;
             }
         }
 
-        result = true;
-        return result;
+        return true;
     }
 
     // Default-argument bridge: when the mask contains 2, the title falls back to an empty string.

@@ -199,14 +199,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    }
 
    public final boolean hasEnterUserId() {
-      boolean entered;
-      if (this.enterUserId.length() > 0) {
-         entered = true;
-      } else {
-         entered = false;
-      }
-
-      return entered;
+      return this.enterUserId.length() > 0;
    }
 
    public final boolean isTeacher() {

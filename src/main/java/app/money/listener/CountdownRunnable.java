@@ -2,7 +2,6 @@ package app.money.listener;
 
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.Timer;
 
 import app.dialog.ContextKt;
@@ -44,9 +43,7 @@ public final class CountdownRunnable implements Runnable {
             TextView sendCodeView = task.activity.getSendVerifyCodeTv();
             if (sendCodeView != null) {
                 String format = ContextKt.loadString(task.activity, R.string.login_send_verify_code_time);
-                Object[] objArr = {task.activity.getCountTime()};
-                // The copy of the arguments array does not change the formatted text.
-                String text = String.format(format, Arrays.copyOf(objArr, objArr.length));
+                String text = String.format(format, task.activity.getCountTime());
                 sendCodeView.setText(text);
             }
             task.activity.setCountTime(task.activity.getCountTime() - 1);

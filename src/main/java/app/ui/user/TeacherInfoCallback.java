@@ -43,7 +43,7 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
             // even if some views are missing.
             TeacherInfoFragment.setTeacherInfo(this.fragment, data);
             CharSequence charSequence = data.getAvatar();
-            int i = 0;
+            boolean showCheckStatus = false;
             // Only an empty string falls back to the launcher icon; a null avatar goes to the
             // image loader branch instead.
             if (charSequence != null && charSequence.length() == 0) {
@@ -64,8 +64,8 @@ public final class TeacherInfoCallback extends BaseCallback<TeacherInfoBean> {
             // The audit status label is shown for non-empty text and hidden otherwise;
             // getAvatarAuth2Show must not return null.
             if (charSequence.length() > 0)
-                i = 1;
-            if (i != 0) {
+                showCheckStatus = true;
+            if (showCheckStatus) {
                 TextView textView = (TextView)this.fragment.findView(R.id.tv_check_status);
                 if (textView != null)
                     ViewVisibilityKt.showView(textView);
