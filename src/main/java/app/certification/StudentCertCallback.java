@@ -35,8 +35,6 @@ public final class StudentCertCallback extends BaseCallback<EmptyDataBean> {
             loginBean.getUserInfo().setStudentCertState("1");
             LoginCache.AccountState.Session.save(loginBean);
         }
-        // The trailing 62 and nulls are the call's defaulted-argument mask and filler; only the
-        // activity and 0 are passed explicitly.
         Navigator.instance.openMainWithMessage(activity, -1, "", "", "", "");
         // The certification screen is closed only after the main screen has been opened.
         activity.finish();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The app's context holder (also named AppContext in some files): BaseApplication sets it once.
+ * The app's context holder: BaseApplication sets it once.
  */
 public final class AppHelper {
     public static Context context;

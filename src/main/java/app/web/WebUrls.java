@@ -3,8 +3,8 @@ package app.web;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The in-app pages name fixed hosts. The system property app.webBaseUrl (for example the
- * backend replacement's address) replaces their scheme and host; without it the URL is kept.
+ * The in-app pages name fixed hosts. The system property app.webBaseUrl (for example a local
+ * server's address) replaces their scheme and host; without it the URL is kept.
  */
 public final class WebUrls {
 

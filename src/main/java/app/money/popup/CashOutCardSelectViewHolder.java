@@ -20,7 +20,7 @@ import zalvotra.dzxw.vip.R;
 import zalvotra.dzxw.vip.user.data.IcCardInfo;
 
 /**
- * Popup for choosing between exactly two cards. bankInfo needs at least two entries; entries after
+ * Popup for choosing one of the first two cards. bankInfo needs at least one entry; entries after
  * the second are never shown.
  */
 public final class CashOutCardSelectViewHolder implements CommonPopupWindow.PopupWindowViewHolder {
