@@ -31,14 +31,14 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
     @Nullable
     public Drawable drawableTop;
 
-    public final void setDrawableTop$core_release(@Nullable Drawable drawable) {
+    public final void setDrawableTop(@Nullable Drawable drawable) {
         this.drawableTop = drawable;
     }
     @Nullable
     public Drawable drawableBottom;
 
     @Nullable
-    public final Drawable getDrawableRight$core_release() {
+    public final Drawable getDrawableRight() {
         return this.drawableRight;
     }
 
@@ -48,27 +48,27 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
     public Drawable drawableLeft;
 
     @Nullable
-    public final Drawable getDrawableBottom$core_release() {
+    public final Drawable getDrawableBottom() {
         return this.drawableBottom;
     }
 
-    public final void setDrawableBottom$core_release(@Nullable Drawable drawable) {
+    public final void setDrawableBottom(@Nullable Drawable drawable) {
         this.drawableBottom = drawable;
     }
 
 
     @Nullable
-    public final Drawable getDrawableLeft$core_release() {
+    public final Drawable getDrawableLeft() {
         return this.drawableLeft;
     }
 
-    public final void setDrawableLeft$core_release(@Nullable Drawable drawable) {
+    public final void setDrawableLeft(@Nullable Drawable drawable) {
         this.drawableLeft = drawable;
     }
 
 
     @Nullable
-    public final Drawable getDrawableTop$core_release() {
+    public final Drawable getDrawableTop() {
         return this.drawableTop;
     }
 
@@ -102,7 +102,7 @@ public final class DrawableRadioButton extends AppCompatRadioButton {
         this.setCompoundDrawablesWithIntrinsicBounds(this.drawableLeft, this.drawableTop, this.drawableRight, this.drawableBottom);
     }
 
-    public final void setDrawableRight$core_release(@Nullable Drawable drawable) {
+    public final void setDrawableRight(@Nullable Drawable drawable) {
         this.drawableRight = drawable;
     }
 
