@@ -18,7 +18,7 @@ public final class HeadImageClickListener
     public final void onClick(View it) {
         // Request type 1 is the only picker call here passing true for both flags, with a matching
         // mask of 120.
-        PhotoPickerDialogs.showPickerDialog(activity, 1, true, true,
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_HEAD_IMAGE, true, true,
                                             0, null, null, null, 120,
                                             null);
     }

@@ -17,7 +17,7 @@ public final class IdCardBackClickListener
     @Override
     public final void onClick(View it) {
         // Request type 3, same defaults as type 2; only the number tells the results apart.
-        PhotoPickerDialogs.showPickerDialog(activity, 3, false, false,
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_ID_CARD_BACK, false, false,
                                             0, null, null, null, 126,
                                             null);
     }

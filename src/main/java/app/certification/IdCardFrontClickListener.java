@@ -17,7 +17,7 @@ public final class IdCardFrontClickListener
     @Override
     public final void onClick(View it) {
         // Request type 2 with both flags false and the rest defaulted through mask 126.
-        PhotoPickerDialogs.showPickerDialog(activity, 2, false, false,
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_ID_CARD_FRONT, false, false,
                                             0, null, null, null, 126,
                                             null);
     }

@@ -13,8 +13,7 @@ public final class SchoolSearchClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View it) {
-        // 16 is the request code of the school search
-        activity.startActivityForResult(new Intent(activity, SearchSchoolActivity.class), 16);
+        activity.startActivityForResult(new Intent(activity, SearchSchoolActivity.class), CertificationInfoActivity.REQUEST_SCHOOL_SELECT);
     }
     public final CertificationInfoActivity activity;
 }

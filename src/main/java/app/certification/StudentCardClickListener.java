@@ -17,7 +17,7 @@ public final class StudentCardClickListener
     @Override
     public final void onClick(View it) {
         // Request type 4, same defaults as type 2; only the number tells the results apart.
-        PhotoPickerDialogs.showPickerDialog(activity, 4, false, false,
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_STUDENT_CARD, false, false,
                                             0, null, null, null, 126,
                                             null);
     }

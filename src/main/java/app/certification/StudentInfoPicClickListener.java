@@ -15,7 +15,7 @@ public final class StudentInfoPicClickListener implements android.view.View.OnCl
     public final void onClick(View it) {
         // Opens the photo picker with request type 5; the result is handled by the activity, keyed
         // by that number.
-        PhotoPickerDialogs.showPickerDialog(activity, 5, false, false, 0, null, null, null, 126, null);
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_STUDENT_INFO_PIC, false, false, 0, null, null, null, 126, null);
     }
 
     public final CertificationInfoActivity activity;

@@ -15,7 +15,7 @@ public final class TeacherCertImageClickListener implements android.view.View.On
     public final void onClick(View it) {
         // Same picker as the others but with request type 6, so its result lands in a different
         // slot.
-        PhotoPickerDialogs.showPickerDialog(activity, 6, false, false, 0, null, null, null, 126, null);
+        PhotoPickerDialogs.showPickerDialog(activity, CertificationInfoActivity.REQUEST_TEACHER_CERT_IMAGE, false, false, 0, null, null, null, 126, null);
     }
 
     public final CertificationInfoActivity activity;

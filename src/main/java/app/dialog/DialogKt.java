@@ -102,7 +102,7 @@ public final class DialogKt {
             Intrinsics.checkExpressionValueIsNotNull(viewMiddle, "viewMiddle");
             ViewVisibilityKt.hideView(viewMiddle);
             Intrinsics.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
-            btnCancel.setVisibility(8);
+            btnCancel.setVisibility(View.GONE);
         }
         if (sureAction != null) {
             Intrinsics.checkExpressionValueIsNotNull(btnSure, "btnSure");
@@ -110,7 +110,7 @@ public final class DialogKt {
             btnSure.setOnClickListener(new SureClickListener(sureAction, btnSure, dialog));
         } else {
             Intrinsics.checkExpressionValueIsNotNull(btnSure, "btnSure");
-            btnSure.setVisibility(8);
+            btnSure.setVisibility(View.GONE);
         }
         return new DialogHolder(dialog, tvContent);
     }

@@ -19,7 +19,7 @@ public final class ClipboardUtil {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(content, "content");
         try {
-            ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", content);
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clipData);

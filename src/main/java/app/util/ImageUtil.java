@@ -120,9 +120,8 @@ public final class ImageUtil {
         Intrinsics.checkParameterIsNotNull(videoPath, "videoPath");
         Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
         if (thumbnail != null) {
-            // Option 2 is ThumbnailUtils.OPTIONS_RECYCLE_INPUT, so the full-size frame is recycled
-            // once it has been cropped and scaled to width by height.
-            thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, width, height, 2);
+            // The full-size frame is recycled once it has been cropped and scaled to width by height.
+            thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         }
 
         return thumbnail;

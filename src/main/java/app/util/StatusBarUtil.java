@@ -38,11 +38,9 @@ public final class StatusBarUtil {
                 if (RomUtil.skipsLollipopStatusBarColor() && Build.VERSION.SDK_INT == 21) {
                     // status bar is left unchanged on this ROM at API 21
                 } else {
-                    // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-                    // FLAG_TRANSLUCENT_STATUS; the colour only takes effect with the first set and
-                    // the second cleared.
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.clearFlags(67108864);
+                    // The colour only takes effect with the first flag set and the second cleared.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.setStatusBarColor(context.getResources().getColor(colorRes));
                     this.setDarkStatusIcons(true, window);
 
@@ -113,12 +111,12 @@ public final class StatusBarUtil {
                 Window window = activity.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 View decorView = window.getDecorView();
-                window.clearFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 Intrinsics.checkExpressionValueIsNotNull(decorView, "decorView");
                 // 1280 is LAYOUT_FULLSCREEN (1024) plus LAYOUT_STABLE (256), so content draws
                 // beneath the now transparent bar.
                 decorView.setSystemUiVisibility(1280);
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(0);
             } else {
                 //4.4-5.0 添加全透明状态栏
@@ -126,7 +124,7 @@ public final class StatusBarUtil {
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Adds FLAG_TRANSLUCENT_STATUS, the only transparency option on API 19–20.
-                attributes.flags |= 67108864;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 window.setAttributes(attributes);
             }
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.dialog.ContextKt;
@@ -262,9 +263,8 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
    public void initData() {
       Window window = this.getWindow();
       if (window != null) {
-         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays awake during
-         // the class.
-         window.addFlags(128);
+         // The screen stays awake during the class.
+         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       }
 
       // The intent is read only while userId is still empty. Values restored in onCreate from

@@ -35,7 +35,7 @@ public final class JoinClassroomCallback implements TICManager.TICCallback {
             if (boardView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) boardView.getParent()).removeView(boardView);
             }
-            container.addView(boardView, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(boardView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         if (activity.isTeacher()) {
             BaseLiveBroadcastActivity.callStartClassVideoRecord(activity, BaseLiveBroadcastActivity.getRoomId(activity));

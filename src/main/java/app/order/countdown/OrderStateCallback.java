@@ -5,6 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.navigation.Navigator;
 import app.callback.BaseCallback;
+import zalvotra.dzxw.vip.MainActivity;
 import zalvotra.dzxw.vip.order.data.OrderStateBean;
 import zalvotra.dzxw.vip.order.ui.StudentReleaseQuestionActivity;
 
@@ -39,7 +40,7 @@ public final class OrderStateCallback extends BaseCallback<OrderStateBean> {
                             if (teacherId == null) teacherId = "";
                             navigator.openMainWithMessage(
                                     target,
-                                    3,
+                                    MainActivity.OPERATE_LIVE_ORDER,
                                     "", currentOrderId,
                                     imageUrl, teacherId);
                             return;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -169,8 +170,7 @@ public final class PhotoPickerDialogs {
 
         window = dialog.getWindow();
         if (window != null) {
-            // 80 is Gravity.BOTTOM, which places the sheet at the bottom of the screen.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
 
         WindowManager.LayoutParams params = null;

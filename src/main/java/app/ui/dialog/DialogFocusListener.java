@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
             Window window;
             if ((window = dialog.getWindow()) != null) {
                 // clear FLAG_ALT_FOCUSABLE_IM so the soft keyboard can be shown
-                window.clearFlags(131072);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             }
 
         }
