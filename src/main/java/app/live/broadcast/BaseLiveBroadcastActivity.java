@@ -575,7 +575,7 @@ public abstract class BaseLiveBroadcastActivity extends BaseCompatActivity imple
                }
             }
          }
-      } else if (!this.isPlatform(userId) && !this.isTicRecordUser(userId) && (userId.length() > 0 ? 1 : 0) != 0 && Intrinsics.areEqual(userId, this.enterUserId)) {
+      } else if (!this.isPlatform(userId) && !this.isTicRecordUser(userId) && userId.length() > 0 && Intrinsics.areEqual(userId, this.enterUserId)) {
          // enterUserId is cleared only when the user it currently holds loses audio. Other users
          // dropping audio leave it unchanged.
          this.enterUserId = "";

@@ -72,7 +72,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                 } else {
                     BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
                     if (adapter != null) {
-                        adapter.addData((Collection) data.getList());
+                        adapter.addData(data.getList());
                     }
                     BaseQuickAdapter adapter2 = activity.myMoneyDetailAdapter;
                     if (adapter2 != null) {

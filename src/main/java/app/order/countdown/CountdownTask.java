@@ -2,7 +2,6 @@ package app.order.countdown;
 
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.Timer;
 
 import app.dialog.ContextKt;
@@ -21,8 +20,7 @@ public final class CountdownTask implements Runnable {
         if (task.activity.countTime - 1 < 0) {
             TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
-            Object[] args = new Object[]{0};
-            String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
+            String timeFormat = String.format(format, 0);
             tvTime.setText(timeFormat);
             Timer timer = task.activity.getTimer();
             if (timer != null) timer.cancel();
@@ -30,8 +28,7 @@ public final class CountdownTask implements Runnable {
         } else {
             TextView tvTime = (TextView) task.activity.findCachedViewById(R.id.tv_remain_times);
             String format = ContextKt.loadString(task.activity, R.string.text_order_info_remain_times);
-            Object[] args = new Object[]{task.activity.countTime};
-            String timeFormat = String.format(format, Arrays.copyOf(args, args.length));
+            String timeFormat = String.format(format, task.activity.countTime);
             tvTime.setText(timeFormat);
             task.activity.countTime = task.activity.countTime - 1;
         }

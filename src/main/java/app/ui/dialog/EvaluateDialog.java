@@ -83,12 +83,7 @@ public final Context context;
             EvaluateLabelResult cached = (EvaluateLabelResult) Preferences.getParcelable$default(OrderCache.EvaLabelList.INSTANCE, EvaluateLabelResult.class, null, 2, null);
             if (cached != null) {
                 Collection cachedList = cached.getList();
-                boolean isEmpty;
-                if (cachedList != null && !cachedList.isEmpty()) {
-                    isEmpty = false;
-                } else {
-                    isEmpty = true;
-                }
+                boolean isEmpty = cachedList == null || cachedList.isEmpty();
 
                 if (!isEmpty) {
                     this.labels = cached.getList();
