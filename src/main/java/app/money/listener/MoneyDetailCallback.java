@@ -48,7 +48,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                 } else {
                     BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
                     if (adapter != null) {
-                        // On refresh the page is handed to the adapter through a(...) without the
+                        // On refresh the page is handed to the adapter through setNewData without the
                         // load-more completion call.
                         adapter.setNewData(data.getList());
                         handled = true;
@@ -59,7 +59,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
             } else {
                 Collection<?> listItems = data.getList();
                 if (listItems == null || listItems.isEmpty()) {
-                    // An empty page on load-more means the end was reached, so A() is called on
+                    // An empty page on load-more means the end was reached, so loadMoreEnd is called on
                     // the adapter.
                     ContextKt.showToast$default(activity, "没有更多数据了", 0, 2, null);
                     BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
@@ -76,7 +76,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
                     }
                     BaseQuickAdapter adapter2 = activity.myMoneyDetailAdapter;
                     if (adapter2 != null) {
-                        // After a non-empty load-more page, z() is called so further pages can
+                        // After a non-empty load-more page, loadMoreComplete is called so further pages can
                         // load.
                         adapter2.loadMoreComplete();
                         handled = true;
@@ -109,7 +109,7 @@ public final class MoneyDetailCallback extends BaseCallback<MyMoneyDetailInfoLis
         }
         BaseQuickAdapter adapter = activity.myMoneyDetailAdapter;
         if (adapter != null) {
-            // z() is also called on failure so a load-more can be tried again.
+            // loadMoreComplete is also called on failure so a load-more can be tried again.
             adapter.loadMoreComplete();
         }
         ErrorUtils.INSTANCE.showError(activity, throwable);
