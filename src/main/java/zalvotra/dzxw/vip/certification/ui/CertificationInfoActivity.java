@@ -594,15 +594,15 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
 
     }
 
-    public HashMap viewCache;
+    public HashMap cachedViews;
 
     @Override
     public View findView(int viewId) {
-        if (viewCache == null) viewCache = new HashMap();
-        View view = (View) viewCache.get(viewId);
+        if (cachedViews == null) cachedViews = new HashMap();
+        View view = (View) cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            viewCache.put(viewId, view);
+            cachedViews.put(viewId, view);
         }
         return view;
 
@@ -611,7 +611,7 @@ public final class CertificationInfoActivity extends BaseActivity implements Com
     @Override
     public void clearViews() {
         // Dropping the cache forces the next findView to look views up again.
-        if (viewCache != null) viewCache.clear();
+        if (cachedViews != null) cachedViews.clear();
     }
 
 }
